@@ -1,0 +1,43 @@
+package gardenix.knots_and_rings;
+
+import gardenix.knots_and_rings.block.TreeSeedBlock;
+import gardenix.knots_and_rings.block.WaterloggedTreeSeedBlock;
+import gardenix.knots_and_rings.feature.SaplingType;
+import gardenix.knots_and_rings.feature.SaplingTypeID;
+
+import java.util.Locale;
+
+import net.fabricmc.api.ModInitializer;
+import net.minecraft.class_1747;
+import net.minecraft.class_1792;
+import net.minecraft.class_2378;
+import net.minecraft.class_2960;
+import net.minecraft.class_4970;
+import net.minecraft.class_7923;
+
+/**
+ * Registers the mod's sounds, and for each sapling type a random-ticking seed block with its item.
+ */
+public class KnotsAndRings implements ModInitializer {
+	public static final String MOD_ID = "knots_and_rings";
+
+	@Override
+	public void onInitialize() {
+		ModSounds.register();
+		for (SaplingTypeID id : SaplingTypeID.values()) {
+			var properties = class_4970.class_2251.method_9637().method_9640();
+			// Mangrove propagules grow in water, so only their seed can be waterlogged.
+			TreeSeedBlock seed = id == SaplingTypeID.MANGROVE
+					? new WaterloggedTreeSeedBlock(id.sapling(), properties)
+					: new TreeSeedBlock(id.sapling(), properties);
+			class_2960 name = id(id.name().toLowerCase(Locale.ROOT) + "_seed");
+			class_2378.method_10230(class_7923.field_41175, name, seed);
+			class_2378.method_10230(class_7923.field_41178, name, new class_1747(seed, new class_1792.class_1793()));
+			SaplingType.register(id, seed);
+		}
+	}
+
+	public static class_2960 id(String path) {
+		return class_2960.method_60655(MOD_ID, path);
+	}
+}

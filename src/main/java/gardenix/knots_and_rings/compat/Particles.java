@@ -1,0 +1,47 @@
+package gardenix.knots_and_rings.compat;
+
+import gardenix.knots_and_rings.block.TreeSeedBlock;
+import gardenix.knots_and_rings.feature.GrowingSapling;
+
+import java.util.function.Function;
+
+import net.minecraft.class_1922;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_2388;
+import net.minecraft.class_2394;
+import net.minecraft.class_2398;
+import net.minecraft.class_2680;
+import net.minecraft.class_3965;
+
+public final class Particles {
+	private static final int COUNT = 8;
+
+	public static final Function<class_2680, class_2394> BLOCK = state -> new class_2388(class_2398.field_11217, state);
+
+	private Particles() {}
+
+	/**
+	 * Spawns particles at the hit location, flying out of the block.
+	 */
+	public static void spawn(class_1937 level, class_2338 pos, class_3965 hitResult, class_2394 options) {
+		var at = hitResult.method_17784();
+		var random = level.method_8409();
+		for (int i = 0; i < COUNT; i++) {
+			double speed = 0.1 + random.method_43057() * 0.1;
+			level.method_8406(options, at.field_1352, at.field_1351, at.field_1350,
+					(at.field_1352 - pos.method_10263() - 0.5) * speed,
+					(at.field_1351 - pos.method_10264() - 0.5) * speed,
+					(at.field_1350 - pos.method_10260() - 0.5) * speed);
+		}
+	}
+
+	/**
+	 * The state whose shape and look the break particles use: a sapling below its final stage
+	 * breaks like its seed.
+	 */
+	public static class_2680 getStateForSapling(class_2680 state, class_1922 level, class_2338 pos) {
+		TreeSeedBlock seed = GrowingSapling.seedOf(state);
+		return seed == null ? state : seed.method_9564();
+	}
+}

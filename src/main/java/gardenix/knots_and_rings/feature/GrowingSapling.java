@@ -1,0 +1,115 @@
+package gardenix.knots_and_rings.feature;
+
+import gardenix.knots_and_rings.block.TreeSeedBlock;
+import gardenix.knots_and_rings.util.ShapeUtil;
+
+import java.util.Locale;
+
+import net.minecraft.class_1922;
+import net.minecraft.class_1937;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_259;
+import net.minecraft.class_265;
+import net.minecraft.class_2680;
+import net.minecraft.class_2689;
+import net.minecraft.class_2754;
+import net.minecraft.class_3542;
+import net.minecraft.class_5819;
+
+/**
+ * A sapling that grows through stages before it grows as vanilla does.
+ */
+public final class GrowingSapling {
+	private GrowingSapling() {}
+
+	/**
+	 * Each stage rolls one in growthRoll on a random tick to move on, and has its own outline.
+	 */
+	public enum Stage implements class_3542 {
+		HIDDEN(0, 0.0, 0.0),
+		SPROUT(3, 6.0, 6.0),
+		SAPLING(5, 10.0, 9.0),
+		GROWN(7, 12.0, 12.0);
+
+		private final int growthRoll;
+		private final double width;
+		private final double height;
+
+		Stage(int growthRoll, double width, double height) {
+			this.growthRoll = growthRoll;
+			this.width = width;
+			this.height = height;
+		}
+
+		public boolean GT(Stage other) {
+			return compareTo(other) > 0;
+		}
+
+		@Override
+		public String method_15434() {
+			return name().toLowerCase(Locale.ROOT);
+		}
+	}
+
+	public static final class Properties {
+		public static final class_2754<Stage> GROWTH_STAGE = class_2754.method_11850("growth_stage", Stage.class);
+	}
+
+	public static boolean isGrowingSapling(class_2680 state) {
+		return state.method_28498(Properties.GROWTH_STAGE);
+	}
+
+	public static Stage growthStage(class_2680 state) {
+		return state.method_11654(Properties.GROWTH_STAGE);
+	}
+
+	public static class_2680 registerDefaultState(class_2680 state) {
+		return state.method_11657(Properties.GROWTH_STAGE, Stage.GROWN);
+	}
+
+	public static void initBlockStateDef(class_2689.class_2690<class_2248, class_2680> builder) {
+		builder.method_11667(Properties.GROWTH_STAGE);
+	}
+
+	/**
+	 * The growth roll of the sapling's stage; a HIDDEN sapling never grows.
+	 */
+	public static boolean canRandomTick(class_2680 state, class_5819 random) {
+		Stage stage = growthStage(state);
+		return stage != Stage.HIDDEN && random.method_43048(stage.growthRoll) == 0;
+	}
+
+	/**
+	 * Moves a sapling below its final stage up one stage; false at the final stage.
+	 */
+	public static boolean advanceStage(class_2680 state, class_1937 level, class_2338 pos) {
+		Stage stage = growthStage(state);
+		if (stage == Stage.GROWN) return false;
+		level.method_8652(pos, state.method_11657(Properties.GROWTH_STAGE, Stage.values()[stage.ordinal() + 1]), 4);
+		return true;
+	}
+
+	/**
+	 * The outline of the sapling's stage; nothing to aim at while HIDDEN.
+	 */
+	public static class_265 getInteractShape(class_2680 state, class_1922 level, class_2338 pos) {
+		Stage stage = growthStage(state);
+		return stage == Stage.HIDDEN ? class_259.method_1073() : ShapeUtil.column(stage.width, stage.height);
+	}
+
+	/**
+	 * The seed that a growing sapling below its final stage stands for, or null.
+	 */
+	public static TreeSeedBlock seedOf(class_2680 state) {
+		if (!isGrowingSapling(state) || growthStage(state) == Stage.GROWN) return null;
+		return SaplingType.ofSapling(state.method_26204()).seed();
+	}
+
+	/**
+	 * The stomped sprout becomes its seed again.
+	 */
+	public static void stompOnSapling(class_2680 state, class_1937 level, class_2338 pos) {
+		level.method_8501(pos, seedOf(state).method_9564());
+	}
+}

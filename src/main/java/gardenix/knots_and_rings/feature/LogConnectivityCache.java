@@ -1,0 +1,51 @@
+package gardenix.knots_and_rings.feature;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.class_2338;
+import net.minecraft.class_2791;
+
+/**
+ * Remembers, for each log a search went through, whether its cluster reaches leaves.
+ */
+public final class LogConnectivityCache {
+	record Cluster(Set<class_2338> members, boolean alive) {}
+
+	private static final Map<class_2338, Cluster> CACHE = new HashMap<>();
+	static final Set<class_2338> EXPLORING = new HashSet<>();
+
+	private LogConnectivityCache() {}
+
+	/**
+	 * Whether a search is going through this position right now.
+	 */
+	public static boolean exploring(class_2338 pos) {
+		return EXPLORING.contains(pos);
+	}
+
+	/**
+	 * The cached alive flag, or null when nothing is cached.
+	 */
+	public static Boolean checkCached(class_2338 pos) {
+		Cluster cluster = CACHE.get(pos);
+		return cluster == null ? null : cluster.alive();
+	}
+
+	static void cache(Set<class_2338> members, boolean alive) {
+		Cluster cluster = new Cluster(Set.copyOf(members), alive);
+		members.forEach(pos -> CACHE.put(pos, cluster));
+	}
+
+	/**
+	 * Forgets the cluster of pos and everything cached in its chunk.
+	 */
+	public static void invalidateAttachedTo(class_2791 chunk, class_2338 pos) {
+		Cluster cluster = CACHE.get(pos);
+		var chunkPos = chunk.method_12004();
+		CACHE.keySet().removeIf(cached -> cluster != null && cluster.members().contains(cached)
+				|| cached.method_10263() >> 4 == chunkPos.field_9181 && cached.method_10260() >> 4 == chunkPos.field_9180);
+	}
+}

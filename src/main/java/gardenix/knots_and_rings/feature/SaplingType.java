@@ -1,0 +1,63 @@
+package gardenix.knots_and_rings.feature;
+
+import gardenix.knots_and_rings.block.TreeSeedBlock;
+
+import java.util.EnumMap;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import net.minecraft.class_1922;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2473;
+import net.minecraft.class_2680;
+import net.minecraft.class_2741;
+import net.minecraft.class_3612;
+
+/**
+ * A tree kind's sapling and the seed that grows into it. {@link #NONE} stands for any other block.
+ */
+public record SaplingType(class_2473 sapling, TreeSeedBlock seed) {
+	public static final SaplingType NONE = new SaplingType(null, null);
+	private static final Map<SaplingTypeID, SaplingType> TYPES = new EnumMap<>(SaplingTypeID.class);
+	private static boolean frozen;
+
+	/**
+	 * Adds a type; fails once the types are frozen.
+	 */
+	public static SaplingType register(SaplingTypeID id, TreeSeedBlock seed) {
+		if (frozen) throw new IllegalStateException("Sapling types are frozen, cannot add " + id);
+		var type = new SaplingType(id.sapling(), seed);
+		TYPES.put(id, type);
+		return type;
+	}
+
+	public static void freezeTypes() {
+		frozen = true;
+	}
+
+	public static SaplingType of(SaplingTypeID id) {
+		return TYPES.getOrDefault(id, NONE);
+	}
+
+	public static SaplingType ofSapling(class_2248 block) {
+		return find(type -> type.sapling == block);
+	}
+
+	public static SaplingType ofSeed(class_2248 block) {
+		return find(type -> type.seed == block);
+	}
+
+	private static SaplingType find(Predicate<SaplingType> test) {
+		return TYPES.values().stream().filter(test).findFirst().orElse(NONE);
+	}
+
+	/**
+	 * The sapling state that a seed at pos turns into; it is waterlogged where the seed stands in water.
+	 */
+	public class_2680 placedSapling(class_1922 level, class_2338 pos) {
+		class_2680 state = sapling.method_9564();
+		if (!state.method_28498(class_2741.field_12508)) return state;
+		return state.method_11657(class_2741.field_12508, level.method_8316(pos).method_39360(class_3612.field_15910));
+	}
+}

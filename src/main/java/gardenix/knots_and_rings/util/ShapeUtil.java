@@ -1,0 +1,33 @@
+package gardenix.knots_and_rings.util;
+
+import java.util.function.IntFunction;
+import java.util.stream.IntStream;
+
+import net.minecraft.class_2248;
+import net.minecraft.class_265;
+
+/**
+ * Shapes in pixels, a block being 16 wide.
+ */
+public final class ShapeUtil {
+	private ShapeUtil() {}
+
+	/**
+	 * A square column centred on the block, standing on its floor.
+	 */
+	public static class_265 column(double width, double height) {
+		return column(width, 0.0, height);
+	}
+
+	public static class_265 column(double width, double minY, double maxY) {
+		double min = 8.0 - width / 2.0;
+		return class_2248.method_9541(min, minY, min, 16.0 - min, maxY, 16.0 - min);
+	}
+
+	/**
+	 * The n + 1 shapes f(0) to f(n).
+	 */
+	public static class_265[] boxes(int n, IntFunction<class_265> f) {
+		return IntStream.rangeClosed(0, n).mapToObj(f).toArray(class_265[]::new);
+	}
+}

@@ -1,0 +1,10 @@
+// DataFixerUpper stand-in: MapCodec, only what the mod calls.
+package com.mojang.serialization;
+
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+import java.util.function.Function;
+
+public class MapCodec<A> {
+	public MapCodec<A> fieldOf(String name) { return this; }
+	public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(getter); }
+}

@@ -1,0 +1,70 @@
+// Stand-in for Fabric Loader: a java agent that weaves the mods' mixins into net.minecraft classes and runs their main entry points.
+package net.fabricmc.loader;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.llamalad7.mixinextras.MixinExtrasBootstrap;
+import java.io.InputStreamReader;
+import java.lang.instrument.ClassFileTransformer;
+import java.lang.instrument.Instrumentation;
+import java.lang.reflect.Method;
+import java.security.ProtectionDomain;
+import java.util.ArrayList;
+import java.util.List;
+import net.fabricmc.api.ModInitializer;
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.mixin.MixinEnvironment;
+import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.transformer.ClassInfo;
+import org.spongepowered.asm.mixin.transformer.Config;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+
+public final class Agent {
+	private static final List<String> MAIN = new ArrayList<>();
+
+	public static void premain(String args, Instrumentation inst) throws Exception {
+		System.setProperty("mixin.service", MixinService.class.getName());
+		MixinBootstrap.init();
+		ClassLoader loader = ClassLoader.getSystemClassLoader();
+		JsonObject mod = new JsonParser().parse(new InputStreamReader(loader.getResourceAsStream("fabric.mod.json"))).getAsJsonObject();
+		for (JsonElement config : mod.getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
+		for (JsonElement main : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) MAIN.add(main.getAsString());
+		List<Config> configs = new ArrayList<>(Mixins.getConfigs());
+		IMixinTransformer transformer = MixinService.transformer();
+		MixinExtrasBootstrap.init();
+		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+		gotoPhase.setAccessible(true);
+		gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
+		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+		inst.addTransformer(new ClassFileTransformer() {
+			@Override
+			public byte[] transform(ClassLoader l, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+				if (l == null || redefined != null || name == null || !name.startsWith("net/minecraft/")) return null;
+				try {
+					return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+				} catch (Throwable t) {
+					t.printStackTrace();
+					return new byte[] {0};
+				}
+			}
+		});
+		transformer.couldTransformClass(MixinEnvironment.getCurrentEnvironment(), "java.lang.Object");
+		for (Config config : configs)
+			for (String target : config.getConfig().getTargets()) load(target, loader);
+	}
+
+	private static void load(String name, ClassLoader loader) throws ClassNotFoundException {
+		String superName = ClassInfo.forName(name).getSuperName();
+		if (superName != null) load(superName.replace('/', '.'), loader);
+		Class.forName(name, false, loader);
+	}
+
+	public static void runMainEntrypoints() {
+		try {
+			for (String name : MAIN) ((ModInitializer) Class.forName(name).getDeclaredConstructor().newInstance()).onInitialize();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}

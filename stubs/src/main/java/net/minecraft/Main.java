@@ -1,0 +1,13 @@
+// Minecraft stand-in: the host's example; boots, breaks oak leaves and prints what they drop.
+package net.minecraft;
+
+public class Main {
+	public static void main(String[] args) {
+		class_2966.method_12851();
+		class_3218 level = new class_3218();
+		class_2338 pos = new class_2338(0, 64, 0);
+		level.method_8501(pos, class_2246.field_10503.method_9564());
+		level.method_22352(pos, true);
+		System.out.println("Breaking oak leaves dropped: " + level.drops);
+	}
+}

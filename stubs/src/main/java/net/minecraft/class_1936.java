@@ -1,0 +1,4 @@
+// Minecraft stand-in: LevelAccessor.
+package net.minecraft;
+
+public interface class_1936 extends class_4538 {}

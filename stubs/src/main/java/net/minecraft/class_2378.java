@@ -1,0 +1,26 @@
+// Minecraft stand-in: Registry; registering after it is frozen fails.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class class_2378<T> {
+	private final Map<class_2960, T> byId = new LinkedHashMap<>();
+	private final Map<T, class_2960> ids = new HashMap<>();
+	private boolean frozen;
+
+	public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T value) {
+		if (registry.frozen) throw new IllegalStateException("Registry is already frozen (trying to add key " + id + ")");
+		registry.byId.put(id, value);
+		registry.ids.put(value, id);
+		return value;
+	}
+
+	public T method_10223(class_2960 id) { return byId.get(id); }
+	public class_2960 method_10221(T value) { return ids.get(value); }
+	public void method_40276() { frozen = true; }
+	List<class_2960> keys() { return new ArrayList<>(byId.keySet()); }
+}

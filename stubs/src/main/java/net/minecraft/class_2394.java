@@ -1,0 +1,4 @@
+// Minecraft stand-in: ParticleOptions.
+package net.minecraft;
+
+public interface class_2394 {}

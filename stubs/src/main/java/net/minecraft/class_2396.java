@@ -1,0 +1,4 @@
+// Minecraft stand-in: ParticleType.
+package net.minecraft;
+
+public class class_2396 {}

@@ -1,0 +1,8 @@
+// Minecraft stand-in: VoxelShape as a list of boxes.
+package net.minecraft;
+
+import java.util.List;
+
+public record class_265(List<class_238> boxes) {
+	public boolean method_1110() { return boxes.isEmpty(); }
+}

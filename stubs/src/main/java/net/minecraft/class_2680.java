@@ -1,0 +1,50 @@
+// Minecraft stand-in: BlockState, a block with one value for each property it declares.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class class_2680 {
+	private final class_2248 block;
+	private final Map<class_2769<?>, Comparable<?>> values;
+
+	class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> values) { this.block = block; this.values = values; }
+	public class_2248 method_26204() { return block; }
+	public boolean method_27852(class_2248 other) { return block == other; }
+	public boolean method_26215() { return block == class_2246.field_10124; }
+	public boolean method_28498(class_2769<?> property) { return values.containsKey(property); }
+
+	@SuppressWarnings("unchecked")
+	public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
+		if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
+		return (T) values.get(property);
+	}
+
+	public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {
+		if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + block);
+		var copy = new HashMap<>(values);
+		copy.put(property, value);
+		return new class_2680(block, copy);
+	}
+
+	public <T extends Comparable<T>> class_2680 method_28493(class_2769<T> property) {
+		var all = property.values;
+		return method_11657(property, all.get((all.indexOf(method_11654(property)) + 1) % all.size()));
+	}
+
+	public void method_26199(class_3218 level, class_2338 pos, class_5819 random) { block.method_9514(this, level, pos, random); }
+	public void method_26192(class_3218 level, class_2338 pos, class_5819 random) { block.method_9588(this, level, pos, random); }
+	public boolean method_26229() { return block.method_9542(this); }
+	public class_9062 method_55780(class_1799 stack, class_1937 level, class_1657 player, class_1268 hand, class_3965 hit) { return block.method_55765(stack, this, level, hit.method_17777(), player, hand, hit); }
+	public List<class_1799> method_26189(class_8567.class_8568 params) { return block.method_9560(this, params); }
+	public class_2680 method_26191(class_2350 from, class_2680 neighbor, class_1936 level, class_2338 pos, class_2338 neighborPos) { return block.method_9559(this, from, neighbor, level, pos, neighborPos); }
+	public boolean method_26184(class_4538 level, class_2338 pos) { return block.method_9558(this, level, pos); }
+	public class_3610 method_26227() { return block.method_9545(this); }
+	public class_265 method_26218(class_1922 level, class_2338 pos) { return method_26172(level, pos, class_3726.method_16194()); }
+	public class_265 method_26172(class_1922 level, class_2338 pos, class_3726 context) { return block.method_9530(this, level, pos, context); }
+	public class_265 method_26224(class_1922 level, class_2338 pos) { return block.method_9584(this, level, pos); }
+	@Override public boolean equals(Object o) { return o instanceof class_2680 s && s.block == block && s.values.equals(values); }
+	@Override public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
+	@Override public String toString() { return block + "" + values; }
+}

@@ -1,0 +1,12 @@
+// Minecraft stand-in: a block state Property with its possible values.
+package net.minecraft;
+
+import java.util.List;
+
+public abstract class class_2769<T extends Comparable<T>> {
+	final String name;
+	final List<T> values;
+
+	class_2769(String name, List<T> values) { this.name = name; this.values = values; }
+	@Override public String toString() { return name; }
+}

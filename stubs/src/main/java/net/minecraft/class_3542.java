@@ -1,0 +1,6 @@
+// Minecraft stand-in: StringRepresentable.
+package net.minecraft;
+
+public interface class_3542 {
+	String method_15434();
+}
