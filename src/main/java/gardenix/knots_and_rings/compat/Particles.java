@@ -21,9 +21,7 @@ public final class Particles {
 
 	private Particles() {}
 
-	/**
-	 * Spawns particles at the hit location, flying out of the block.
-	 */
+	// Particles at the hit location, flying out of the block.
 	public static void spawn(class_1937 level, class_2338 pos, class_3965 hitResult, class_2394 options) {
 		var at = hitResult.method_17784();
 		var random = level.method_8409();
@@ -36,10 +34,7 @@ public final class Particles {
 		}
 	}
 
-	/**
-	 * The state whose shape and look the break particles use: a sapling below its final stage
-	 * breaks like its seed.
-	 */
+	// A sapling below its final stage breaks like its seed.
 	public static class_2680 getStateForSapling(class_2680 state, class_1922 level, class_2338 pos) {
 		TreeSeedBlock seed = GrowingSapling.seedOf(state);
 		return seed == null ? state : seed.method_9564();

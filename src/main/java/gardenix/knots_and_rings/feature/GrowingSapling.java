@@ -23,9 +23,7 @@ import net.minecraft.class_5819;
 public final class GrowingSapling {
 	private GrowingSapling() {}
 
-	/**
-	 * Each stage rolls one in growthRoll on a random tick to move on, and has its own outline.
-	 */
+	// A stage grows on one random tick in growthRoll, and has its own outline.
 	public enum Stage implements class_3542 {
 		HIDDEN(0, 0.0, 0.0),
 		SPROUT(3, 6.0, 6.0),
@@ -37,9 +35,7 @@ public final class GrowingSapling {
 		private final double height;
 
 		Stage(int growthRoll, double width, double height) {
-			this.growthRoll = growthRoll;
-			this.width = width;
-			this.height = height;
+			this.growthRoll = growthRoll; this.width = width; this.height = height;
 		}
 
 		public boolean GT(Stage other) {
@@ -72,17 +68,12 @@ public final class GrowingSapling {
 		builder.method_11667(Properties.GROWTH_STAGE);
 	}
 
-	/**
-	 * The growth roll of the sapling's stage; a HIDDEN sapling never grows.
-	 */
 	public static boolean canRandomTick(class_2680 state, class_5819 random) {
 		Stage stage = growthStage(state);
 		return stage != Stage.HIDDEN && random.method_43048(stage.growthRoll) == 0;
 	}
 
-	/**
-	 * Moves a sapling below its final stage up one stage; false at the final stage.
-	 */
+	// Moves a sapling below its final stage up one stage; false at the final stage.
 	public static boolean advanceStage(class_2680 state, class_1937 level, class_2338 pos) {
 		Stage stage = growthStage(state);
 		if (stage == Stage.GROWN) return false;
@@ -90,25 +81,17 @@ public final class GrowingSapling {
 		return true;
 	}
 
-	/**
-	 * The outline of the sapling's stage; nothing to aim at while HIDDEN.
-	 */
 	public static class_265 getInteractShape(class_2680 state, class_1922 level, class_2338 pos) {
 		Stage stage = growthStage(state);
 		return stage == Stage.HIDDEN ? class_259.method_1073() : ShapeUtil.column(stage.width, stage.height);
 	}
 
-	/**
-	 * The seed that a growing sapling below its final stage stands for, or null.
-	 */
+	// The seed that a growing sapling below its final stage stands for, or null.
 	public static TreeSeedBlock seedOf(class_2680 state) {
 		if (!isGrowingSapling(state) || growthStage(state) == Stage.GROWN) return null;
 		return SaplingType.ofSapling(state.method_26204()).seed();
 	}
 
-	/**
-	 * The stomped sprout becomes its seed again.
-	 */
 	public static void stompOnSapling(class_2680 state, class_1937 level, class_2338 pos) {
 		level.method_8501(pos, seedOf(state).method_9564());
 	}

@@ -30,16 +30,11 @@ public final class LivingWoodBlock {
 		public static final class_2754<LogSide.Mapping> SIDES = class_2754.method_11850("sides", LogSide.Mapping.class);
 	}
 
-	/**
-	 * The six neighbours of a position, each with its state.
-	 */
 	public interface Neighbors {
 		void forEach(BiConsumer<class_2680, class_2338> action);
 	}
 
-	/**
-	 * A log as trees grow it: a LogBlock that is not a stripped log.
-	 */
+	// Stripped logs come from the same factories, so they are LogBlocks too.
 	public static boolean isNaturalWood(class_2680 state) {
 		return state.method_26204() instanceof LogBlock
 				&& !class_7923.field_41175.method_10221(state.method_26204()).method_12832().startsWith("stripped_");
@@ -57,9 +52,6 @@ public final class LivingWoodBlock {
 		return state.method_11654(class_2465.field_11459);
 	}
 
-	/**
-	 * The same log block along the same axis.
-	 */
 	public static boolean identicalLogs(class_2680 state, class_2680 other) {
 		return state.method_26204() == other.method_26204() && getAxis(state) == getAxis(other);
 	}
@@ -84,18 +76,12 @@ public final class LivingWoodBlock {
 		return anyNeighbor(level, pos, neighbor -> identicalLogs(state, neighbor) && isTrunk(neighbor));
 	}
 
-	/**
-	 * A log is a singleton with no identical log beside it, and a trunk with a trunk beside it.
-	 */
 	public static class_2680 checkLogsNearby(class_2680 state, class_1922 level, class_2338 pos) {
 		return state
 				.method_11657(Properties.SINGLETON, !anyNeighbor(level, pos, neighbor -> identicalLogs(state, neighbor)))
 				.method_11657(Properties.IS_TRUNK, isTrunkNearby(state, level, pos));
 	}
 
-	/**
-	 * Shapes each side off the axis that has an identical log beside it.
-	 */
 	public static class_2680 getLogShape(class_2680 state, class_1922 level, class_2338 pos) {
 		int digits = 0;
 		for (class_2350 side : LogSide.sidesOf(getAxis(state))) {
@@ -115,10 +101,7 @@ public final class LivingWoodBlock {
 		}
 	}
 
-	/**
-	 * Writes the given state with the trunk flag set; a new trunk gets its shape. The alive flag is
-	 * kept from the level, where a revive or decay may just have changed it.
-	 */
+	// ALIVE comes from the level, where a revive or decay may just have changed it.
 	public static void updateIsTrunk(class_2680 state, class_1937 level, class_2338 pos, boolean isTrunk) {
 		class_2680 updated = state
 				.method_11657(Properties.ALIVE, level.method_8320(pos).method_11654(Properties.ALIVE))

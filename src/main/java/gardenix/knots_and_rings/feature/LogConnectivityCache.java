@@ -9,7 +9,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2791;
 
 /**
- * Remembers, for each log a search went through, whether its cluster reaches leaves.
+ * For each log a search went through, whether its cluster reaches leaves.
  */
 public final class LogConnectivityCache {
 	record Cluster(Set<class_2338> members, boolean alive) {}
@@ -19,16 +19,10 @@ public final class LogConnectivityCache {
 
 	private LogConnectivityCache() {}
 
-	/**
-	 * Whether a search is going through this position right now.
-	 */
 	public static boolean exploring(class_2338 pos) {
 		return EXPLORING.contains(pos);
 	}
 
-	/**
-	 * The cached alive flag, or null when nothing is cached.
-	 */
 	public static Boolean checkCached(class_2338 pos) {
 		Cluster cluster = CACHE.get(pos);
 		return cluster == null ? null : cluster.alive();
@@ -39,9 +33,7 @@ public final class LogConnectivityCache {
 		members.forEach(pos -> CACHE.put(pos, cluster));
 	}
 
-	/**
-	 * Forgets the cluster of pos and everything cached in its chunk.
-	 */
+	// Forgets the cluster of pos and everything cached in its chunk.
 	public static void invalidateAttachedTo(class_2791 chunk, class_2338 pos) {
 		Cluster cluster = CACHE.get(pos);
 		var chunkPos = chunk.method_12004();

@@ -22,9 +22,6 @@ public record SaplingType(class_2473 sapling, TreeSeedBlock seed) {
 	private static final Map<SaplingTypeID, SaplingType> TYPES = new EnumMap<>(SaplingTypeID.class);
 	private static boolean frozen;
 
-	/**
-	 * Adds a type; fails once the types are frozen.
-	 */
 	public static SaplingType register(SaplingTypeID id, TreeSeedBlock seed) {
 		if (frozen) throw new IllegalStateException("Sapling types are frozen, cannot add " + id);
 		var type = new SaplingType(id.sapling(), seed);
@@ -52,9 +49,7 @@ public record SaplingType(class_2473 sapling, TreeSeedBlock seed) {
 		return TYPES.values().stream().filter(test).findFirst().orElse(NONE);
 	}
 
-	/**
-	 * The sapling state that a seed at pos turns into; it is waterlogged where the seed stands in water.
-	 */
+	// The sapling state a seed at pos turns into, waterlogged where the seed stands in water.
 	public class_2680 placedSapling(class_1922 level, class_2338 pos) {
 		class_2680 state = sapling.method_9564();
 		if (!state.method_28498(class_2741.field_12508)) return state;

@@ -51,9 +51,6 @@ public abstract class SaplingMixin extends BlockMixin {
     GrowingSapling.initBlockStateDef(builder);
   }
 
-  /**
-   * Replaces the vanilla one-in-seven growth check with the roll of the sapling's stage.
-   */
   @ModifyExpressionValue(
     method = "method_9514",
     at = @At("MIXINEXTRAS:EXPRESSION"))
@@ -82,9 +79,6 @@ public abstract class SaplingMixin extends BlockMixin {
     return GrowingSapling.getInteractShape(state, level, pos);
   }
 
-  /**
-   * Below the final stage, advancing the tree moves the sapling up one stage instead.
-   */
   @Inject(
     method = "method_10507",
     at = @At(value = "HEAD"),

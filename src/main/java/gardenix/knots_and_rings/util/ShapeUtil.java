@@ -12,9 +12,7 @@ import net.minecraft.class_265;
 public final class ShapeUtil {
 	private ShapeUtil() {}
 
-	/**
-	 * A square column centred on the block, standing on its floor.
-	 */
+	// A square column centred on the block.
 	public static class_265 column(double width, double height) {
 		return column(width, 0.0, height);
 	}
@@ -24,9 +22,7 @@ public final class ShapeUtil {
 		return class_2248.method_9541(min, minY, min, 16.0 - min, maxY, 16.0 - min);
 	}
 
-	/**
-	 * The n + 1 shapes f(0) to f(n).
-	 */
+	// The n + 1 shapes f(0) to f(n).
 	public static class_265[] boxes(int n, IntFunction<class_265> f) {
 		return IntStream.rangeClosed(0, n).mapToObj(f).toArray(class_265[]::new);
 	}

@@ -1,4 +1,4 @@
-// Minecraft stand-in: the host's example; boots, breaks oak leaves and prints what they drop.
+// Minecraft stand-in: the host example; boots, breaks oak leaves, prints the drops.
 package net.minecraft;
 
 public class Main {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Entity, by its bounding box size.
+// Minecraft stand-in: Entity.
 package net.minecraft;
 
 public class class_1297 {

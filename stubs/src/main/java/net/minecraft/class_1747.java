@@ -1,4 +1,4 @@
-// Minecraft stand-in: BlockItem, which becomes its block's item.
+// Minecraft stand-in: BlockItem.
 package net.minecraft;
 
 public class class_1747 extends class_1792 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: BlockPlaceContext; the block goes beside the clicked face.
+// Minecraft stand-in: BlockPlaceContext.
 package net.minecraft;
 
 public class class_1750 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Items; every block but air and water gets a block item.
+// Minecraft stand-in: Items.
 package net.minecraft;
 
 public class class_1802 {

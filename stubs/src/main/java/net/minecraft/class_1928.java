@@ -1,4 +1,4 @@
-// Minecraft stand-in: GameRules, boolean rules only, each on by default.
+// Minecraft stand-in: GameRules.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Level; keeps blocks, and records the sounds, particles, drops and ticks the game would play, show, spawn and run.
+// Minecraft stand-in: Level.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public abstract class class_1937 implements class_1936 {
 	public final List<Tick> ticks = new ArrayList<>();
 	protected long time;
 
-	@Override public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); }
+	public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); }
 	public class_5819 method_8409() { return random; }
 	public boolean method_8501(class_2338 pos, class_2680 state) { return method_8652(pos, state, 3); }
 
@@ -44,7 +44,6 @@ public abstract class class_1937 implements class_1936 {
 	public boolean method_8650(class_2338 pos, boolean isMoving) { return method_8501(pos, class_2246.field_10124.method_9564()); }
 	public class_2791 method_8500(class_2338 pos) { return method_22350(pos); }
 
-	@Override
 	public class_2791 method_22350(class_2338 pos) {
 		int x = pos.method_10263() >> 4, z = pos.method_10260() >> 4;
 		return chunks.computeIfAbsent(((long) x << 32) ^ (z & 0xFFFFFFFFL), k -> new class_2791(new class_1923(x, z)));

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Block, with its state definition and default state.
+// Minecraft stand-in: Block.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -24,10 +24,10 @@ public class class_2248 extends class_4970 implements class_1935 {
 	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {}
 	protected final void method_9590(class_2680 state) { defaultState = state; }
 	public final class_2680 method_9564() { return defaultState; }
-	@Override public class_1792 method_8389() { return item; }
+	public class_1792 method_8389() { return item; }
 	public class_2680 method_9605(class_1750 context) { return method_9564(); }
 	public void method_9554(class_1937 level, class_2680 state, class_2338 pos, class_1297 entity, float fallDistance) {}
 	public void method_9585(class_1936 level, class_2338 pos, class_2680 state) {}
 	public class_1799 method_9574(class_4538 level, class_2338 pos, class_2680 state) { return new class_1799(this); }
-	@Override public String toString() { return "Block{" + class_7923.field_41175.method_10221(this) + "}"; }
+	public String toString() { return "Block{" + class_7923.field_41175.method_10221(this) + "}"; }
 }

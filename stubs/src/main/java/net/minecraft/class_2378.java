@@ -1,4 +1,4 @@
-// Minecraft stand-in: Registry; registering after it is frozen fails.
+// Minecraft stand-in: Registry.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: SaplingBlock; where vanilla grows a tree, this one puts a single log of its tree.
+// Minecraft stand-in: SaplingBlock.
 package net.minecraft;
 
 import com.mojang.serialization.MapCodec;
@@ -15,11 +15,10 @@ public class class_2473 extends class_2261 implements class_2256 {
 		method_9590(method_9564().method_11657(field_11476, 0));
 	}
 
-	@Override protected MapCodec<? extends class_2473> method_53969() { return field_46431; }
-	@Override protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) { builder.method_11667(field_11476); }
-	@Override protected class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) { return SHAPE; }
+	protected MapCodec<? extends class_2473> method_53969() { return field_46431; }
+	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) { builder.method_11667(field_11476); }
+	protected class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) { return SHAPE; }
 
-	@Override
 	protected void method_9514(class_2680 state, class_3218 level, class_2338 pos, class_5819 random) {
 		if (random.method_43048(7) == 0) method_10507(level, pos, state, random);
 	}
@@ -29,7 +28,7 @@ public class class_2473 extends class_2261 implements class_2256 {
 		else level.method_8652(pos, log.method_9564(), 3);
 	}
 
-	@Override public boolean method_9651(class_4538 level, class_2338 pos, class_2680 state) { return true; }
-	@Override public boolean method_9650(class_1937 level, class_5819 random, class_2338 pos, class_2680 state) { return level.method_8409().method_43057() < 0.45F; }
-	@Override public void method_9652(class_3218 level, class_5819 random, class_2338 pos, class_2680 state) { method_10507(level, pos, state, random); }
+	public boolean method_9651(class_4538 level, class_2338 pos, class_2680 state) { return true; }
+	public boolean method_9650(class_1937 level, class_5819 random, class_2338 pos, class_2680 state) { return level.method_8409().method_43057() < 0.45F; }
+	public void method_9652(class_3218 level, class_5819 random, class_2338 pos, class_2680 state) { method_10507(level, pos, state, random); }
 }

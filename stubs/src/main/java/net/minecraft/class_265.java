@@ -1,4 +1,4 @@
-// Minecraft stand-in: VoxelShape as a list of boxes.
+// Minecraft stand-in: VoxelShape.
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: BlockState, a block with one value for each property it declares.
+// Minecraft stand-in: BlockState.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class class_2680 {
 	public class_265 method_26218(class_1922 level, class_2338 pos) { return method_26172(level, pos, class_3726.method_16194()); }
 	public class_265 method_26172(class_1922 level, class_2338 pos, class_3726 context) { return block.method_9530(this, level, pos, context); }
 	public class_265 method_26224(class_1922 level, class_2338 pos) { return block.method_9584(this, level, pos); }
-	@Override public boolean equals(Object o) { return o instanceof class_2680 s && s.block == block && s.values.equals(values); }
-	@Override public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
-	@Override public String toString() { return block + "" + values; }
+	public boolean equals(Object o) { return o instanceof class_2680 s && s.block == block && s.values.equals(values); }
+	public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
+	public String toString() { return block + "" + values; }
 }

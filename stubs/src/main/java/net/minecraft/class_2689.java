@@ -1,4 +1,4 @@
-// Minecraft stand-in: StateDefinition, of which only its Builder is used.
+// Minecraft stand-in: StateDefinition.
 package net.minecraft;
 
 import java.util.ArrayList;

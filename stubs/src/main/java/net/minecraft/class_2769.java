@@ -1,4 +1,4 @@
-// Minecraft stand-in: a block state Property with its possible values.
+// Minecraft stand-in: Property.
 package net.minecraft;
 
 import java.util.List;
@@ -8,5 +8,5 @@ public abstract class class_2769<T extends Comparable<T>> {
 	final List<T> values;
 
 	class_2769(String name, List<T> values) { this.name = name; this.values = values; }
-	@Override public String toString() { return name; }
+	public String toString() { return name; }
 }

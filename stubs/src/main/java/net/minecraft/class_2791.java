@@ -1,4 +1,4 @@
-// Minecraft stand-in: ChunkAccess, one 16 by 16 column.
+// Minecraft stand-in: ChunkAccess.
 package net.minecraft;
 
 public class class_2791 {

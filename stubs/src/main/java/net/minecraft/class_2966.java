@@ -1,4 +1,4 @@
-// Minecraft stand-in: Bootstrap, once per JVM.
+// Minecraft stand-in: Bootstrap.
 package net.minecraft;
 
 public class class_2966 {

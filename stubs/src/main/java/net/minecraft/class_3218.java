@@ -1,4 +1,4 @@
-// Minecraft stand-in: ServerLevel; its tick runs the scheduled block ticks that are due.
+// Minecraft stand-in: ServerLevel.
 package net.minecraft;
 
 import java.util.List;
@@ -7,7 +7,7 @@ import java.util.function.BooleanSupplier;
 public class class_3218 extends class_1937 {
 	private final class_1928 rules = new class_1928();
 
-	@Override public boolean method_8608() { return false; }
+	public boolean method_8608() { return false; }
 	public class_1928 method_8450() { return rules; }
 
 	public void method_18765(BooleanSupplier hasTimeLeft) {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Mth, its position hash only.
+// Minecraft stand-in: Mth.
 package net.minecraft;
 
 public class class_3532 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Fluid, with its source state.
+// Minecraft stand-in: Fluid.
 package net.minecraft;
 
 public class class_3611 {

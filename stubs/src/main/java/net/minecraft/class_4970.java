@@ -1,4 +1,4 @@
-// Minecraft stand-in: BlockBehaviour, with the vanilla defaults of the methods the mod and host call.
+// Minecraft stand-in: BlockBehaviour.
 package net.minecraft;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: RandomSource over a seeded java.util.Random.
+// Minecraft stand-in: RandomSource.
 package net.minecraft;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: TagKey, holding its members.
+// Minecraft stand-in: TagKey.
 package net.minecraft;
 
 import java.util.HashSet;

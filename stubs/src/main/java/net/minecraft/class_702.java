@@ -1,4 +1,4 @@
-// Minecraft stand-in: ParticleEngine; a destroyed block gives one particle per box of its shape.
+// Minecraft stand-in: ParticleEngine.
 package net.minecraft;
 
 public class class_702 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: MangrovePropaguleBlock, standing or hanging from leaves with an age.
+// Minecraft stand-in: MangrovePropaguleBlock.
 package net.minecraft;
 
 public class class_7115 extends class_2473 {
@@ -16,16 +16,14 @@ public class class_7115 extends class_2473 {
 		this.method_9590(method_9564().method_11657(field_11476, 0).method_11657(field_37588, 0).method_11657(field_37590, false).method_11657(field_37591, false));
 	}
 
-	@Override protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) { builder.method_11667(field_11476, field_37588, field_37590, field_37591); }
+	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) { builder.method_11667(field_11476, field_37588, field_37590, field_37591); }
 	private static boolean method_41435(class_2680 state) { return state.method_11654(field_37591); }
 	public static class_2680 method_43130(int age) { return class_2246.field_37544.method_9564().method_11657(field_37591, true).method_11657(field_37588, age); }
 
-	@Override
 	protected class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
 		return field_37592[method_41435(state) ? state.method_11654(field_37588) : 4];
 	}
 
-	@Override
 	protected void method_9514(class_2680 state, class_3218 level, class_2338 pos, class_5819 random) {
 		if (!method_41435(state)) {
 			if (random.method_43048(7) == 0) method_10507(level, pos, state, random);
@@ -34,7 +32,6 @@ public class class_7115 extends class_2473 {
 		}
 	}
 
-	@Override
 	protected class_3610 method_9545(class_2680 state) {
 		return state.method_11654(field_37590) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
 	}

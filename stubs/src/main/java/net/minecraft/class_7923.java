@@ -1,4 +1,4 @@
-// Minecraft stand-in: BuiltInRegistries; bootstrap makes the contents, runs the mods' main entry points, then freezes.
+// Minecraft stand-in: BuiltInRegistries.
 package net.minecraft;
 
 import net.fabricmc.loader.Agent;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: LootParams, of which only its Builder is used.
+// Minecraft stand-in: LootParams.
 package net.minecraft;
 
 public class class_8567 {

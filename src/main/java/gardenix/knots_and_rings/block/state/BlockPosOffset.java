@@ -13,9 +13,7 @@ public record BlockPosOffset(int x, int y, int z) {
 	}
 
 	public interface MemberSet {
-		/**
-		 * The eight horizontal neighbours.
-		 */
+		// The eight horizontal neighbours.
 		List<BlockPosOffset> ALL_AROUND = List.of(
 				new BlockPosOffset(-1, 0, -1), new BlockPosOffset(0, 0, -1), new BlockPosOffset(1, 0, -1),
 				new BlockPosOffset(-1, 0, 0), new BlockPosOffset(1, 0, 0),

@@ -13,16 +13,12 @@ import net.minecraft.class_3542;
 public final class LogSide {
 	private LogSide() {}
 
-	/**
-	 * The sides off the axis, in the order of the digits of a {@link Mapping}.
-	 */
+	// In the order of a Mapping's digits.
 	public static List<class_2350> sidesOf(class_2350.class_2351 axis) {
 		return Arrays.stream(class_2350.values()).filter(side -> side.method_10166() != axis).toList();
 	}
 
-	/**
-	 * Which of the four sides are shaped: digit i is 1 when side i of {@link #sidesOf} is.
-	 */
+	// Which of the four sides are shaped: digit i for side i of sidesOf.
 	public enum Mapping implements class_3542 {
 		M_0000, M_0001, M_0010, M_0011, M_0100, M_0101, M_0110, M_0111,
 		M_1000, M_1001, M_1010, M_1011, M_1100, M_1101, M_1110, M_1111;

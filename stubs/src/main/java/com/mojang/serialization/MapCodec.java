@@ -1,4 +1,4 @@
-// DataFixerUpper stand-in: MapCodec, only what the mod calls.
+// DataFixerUpper stand-in: MapCodec.
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: a java agent that weaves the mods' mixins into net.minecraft classes and runs their main entry points.
+// Fabric Loader stand-in: java agent; weaves the mixins into net.minecraft classes, runs main entry points.
 package net.fabricmc.loader;
 
 import com.google.gson.JsonElement;
@@ -38,7 +38,6 @@ public final class Agent {
 		gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
 		inst.addTransformer(new ClassFileTransformer() {
-			@Override
 			public byte[] transform(ClassLoader l, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
 				if (l == null || redefined != null || name == null || !name.startsWith("net/minecraft/")) return null;
 				try {

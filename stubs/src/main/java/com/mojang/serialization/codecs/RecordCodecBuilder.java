@@ -1,4 +1,4 @@
-// DataFixerUpper stand-in: RecordCodecBuilder, a field getter; a group of them applied to a constructor rebuilds the object.
+// DataFixerUpper stand-in: RecordCodecBuilder.
 package com.mojang.serialization.codecs;
 
 import com.mojang.serialization.MapCodec;
