@@ -8,25 +8,17 @@ import gardenix.knots_and_rings.feature.SaplingTypeID;
 import java.util.Locale;
 
 import net.fabricmc.api.ModInitializer;
-import net.minecraft.class_1747;
-import net.minecraft.class_1792;
-import net.minecraft.class_2378;
-import net.minecraft.class_2960;
-import net.minecraft.class_4970;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 
-/**
- * Registers the mod's sounds, and for each sapling type a random-ticking seed block with its item.
- */
 public class KnotsAndRings implements ModInitializer {
 	public static final String MOD_ID = "knots_and_rings";
 
 	@Override
 	public void onInitialize() {
 		ModSounds.register();
+		// One random-ticking seed block with its item per sapling type; mangrove seeds grow in water.
 		for (SaplingTypeID id : SaplingTypeID.values()) {
 			var properties = class_4970.class_2251.method_9637().method_9640();
-			// Mangrove propagules grow in water, so only their seed can be waterlogged.
 			TreeSeedBlock seed = id == SaplingTypeID.MANGROVE
 					? new WaterloggedTreeSeedBlock(id.sapling(), properties)
 					: new TreeSeedBlock(id.sapling(), properties);

@@ -3,14 +3,9 @@ package gardenix.knots_and_rings;
 import java.util.Locale;
 import java.util.function.Supplier;
 
-import net.minecraft.class_2378;
-import net.minecraft.class_2960;
-import net.minecraft.class_3414;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 
-/**
- * The mod's sound events, each registered under its lower-case name in the mod's namespace.
- */
+// Sound events named in lower case in the mod's namespace.
 public enum ModSounds implements Supplier<class_3414> {
 	SPLIT_WOOD, CRACK_WOOD, HEAL_WOOD, HEAL_WOOD_ALT;
 

@@ -3,9 +3,7 @@ package gardenix.knots_and_rings;
 import static org.junit.jupiter.api.Assertions.*;
 
 import gardenix.knots_and_rings.block.LogBlock;
-import gardenix.knots_and_rings.feature.SaplingType;
-import gardenix.knots_and_rings.feature.SaplingTypeID;
-
+import gardenix.knots_and_rings.feature.*;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 

@@ -1,79 +1,71 @@
 package gardenix.knots_and_rings;
 
-import static gardenix.knots_and_rings.feature.GrowingSapling.Properties.GROWTH_STAGE;
+import static gardenix.knots_and_rings.feature.GrowingSapling.Stage.SPROUT;
+import static gardenix.knots_and_rings.feature.SaplingTypeID.*;
+import static net.minecraft.class_2246.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import gardenix.knots_and_rings.block.TreeSeedBlock;
-import gardenix.knots_and_rings.feature.GrowingSapling.Stage;
-import gardenix.knots_and_rings.feature.SaplingType;
-import gardenix.knots_and_rings.feature.SaplingTypeID;
-
 import java.util.List;
-
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
 class SeedTest extends GameTest {
-	static final TreeSeedBlock OAK_SEED = SaplingType.of(SaplingTypeID.OAK).seed();
-	static final class_2680 SPROUT = class_2246.field_10394.method_9564().method_11657(GROWTH_STAGE, Stage.SPROUT);
-	final class_2338 pos = at(0, 64, 0);
+	static final class_2680 SEED = seed(OAK);
 	final class_2338 east = pos.method_10069(1, 0, 0);
 
 	void seeds(class_2338... positions) {
-		for (class_2338 seed : positions) {
-			level.method_8501(seed.method_10074(), class_2246.field_10566.method_9564());
-			level.method_8501(seed, OAK_SEED.method_9564());
+		for (class_2338 at : positions) {
+			set(at.method_10074(), field_10566.method_9564());
+			set(at, SEED);
 		}
 	}
 
 	@Test
 	void leavesDropSeedsForSaplings() {
-		level.method_8501(pos, class_2246.field_10503.method_9564());
+		set(pos, field_10503.method_9564());
 		level.method_22352(pos, true);
-		assertEquals("[1 knots_and_rings:oak_seed]", level.drops.toString());
+		assertEquals(SEED.method_26204().method_8389(), droppedItem(0));
 	}
 
 	@Test
 	void aSeedStaysWhereItsSaplingCouldAndDropsItself() {
-		assertFalse(OAK_SEED.method_9564().method_26184(level, pos));
+		assertFalse(SEED.method_26184(level, pos));
 		seeds(pos);
-		assertTrue(OAK_SEED.method_9564().method_26184(level, pos));
+		assertTrue(SEED.method_26184(level, pos));
 		level.method_22352(pos, true);
-		assertEquals("[1 knots_and_rings:oak_seed]", level.drops.toString());
+		assertEquals(SEED.method_26204().method_8389(), droppedItem(0));
 		seeds(pos);
-		level.method_8501(pos.method_10074(), class_2246.field_10124.method_9564());
-		assertTrue(level.method_8320(pos).method_26215());
+		set(pos.method_10074(), field_10124.method_9564());
+		assertTrue(state(pos).method_26215());
 	}
 
 	@Test
 	void aRandomTickSproutsTheSeedAndMaybeOneBeside() {
 		seeds(pos, east);
-		OAK_SEED.method_9564().method_26199(level, pos, rolls(1));
-		assertEquals(OAK_SEED.method_9564(), level.method_8320(pos));
-		OAK_SEED.method_9564().method_26199(level, pos, rolls(0, 0));
-		assertEquals(List.of(SPROUT, OAK_SEED.method_9564()), List.of(level.method_8320(pos), level.method_8320(east)));
+		SEED.method_26199(level, pos, rolls(1));
+		SEED.method_26199(level, pos, rolls(0, 0));
+		assertEquals(List.of(oakSapling(SPROUT), SEED), List.of(state(pos), state(east)));
 		seeds(pos);
-		OAK_SEED.method_9564().method_26199(level, pos, rolls(0, 1, 0));
-		assertEquals(List.of(SPROUT, SPROUT), List.of(level.method_8320(pos), level.method_8320(east)));
+		SEED.method_26199(level, pos, rolls(0, 1, 0));
+		assertEquals(List.of(oakSapling(SPROUT), oakSapling(SPROUT)), List.of(state(pos), state(east)));
 	}
 
 	@Test
 	void boneMealActsAsOnItsSaplingAndAlwaysAdvances() {
 		seeds(pos);
-		var state = OAK_SEED.method_9564();
-		assertTrue(OAK_SEED.method_9651(level, pos, state));
-		assertEquals(((class_2473) class_2246.field_10394).method_9650(new class_3218(), null, pos, state), OAK_SEED.method_9650(new class_3218(), null, pos, state));
-		OAK_SEED.method_9652(level, rolls(0), pos, state);
-		assertEquals(SPROUT, level.method_8320(pos));
+		var seed = (class_2256) SEED.method_26204();
+		assertTrue(seed.method_9651(level, pos, SEED));
+		assertEquals(((class_2473) field_10394).method_9650(new class_3218(), null, pos, SEED), seed.method_9650(new class_3218(), null, pos, SEED));
+		seed.method_9652(level, rolls(0), pos, SEED);
+		assertEquals(oakSapling(SPROUT), state(pos));
 	}
 
 	@Test
 	void theMangroveSeedIsWaterloggedInWater() {
-		var seed = SaplingType.of(SaplingTypeID.MANGROVE).seed();
-		var stack = new class_1799(seed);
-		assertFalse(seed.method_9605(place(level, stack, pos)).method_11654(class_2741.field_12508));
-		level.method_8501(pos, class_2246.field_10382.method_9564());
-		var state = seed.method_9605(place(level, stack, pos));
+		var seed = seed(MANGROVE).method_26204();
+		assertFalse(seed.method_9605(place(level, seed, pos)).method_11654(class_2741.field_12508));
+		set(pos, field_10382.method_9564());
+		var state = seed.method_9605(place(level, seed, pos));
 		assertTrue(state.method_11654(class_2741.field_12508) && state.method_26227().method_39360(class_3612.field_15910));
 	}
 }

@@ -5,32 +5,17 @@ import gardenix.knots_and_rings.feature.GrowingSapling;
 
 import java.util.function.Function;
 
-import net.minecraft.class_1922;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_2388;
-import net.minecraft.class_2394;
-import net.minecraft.class_2398;
-import net.minecraft.class_2680;
-import net.minecraft.class_3965;
+import net.minecraft.*;
 
 public final class Particles {
-	private static final int COUNT = 8;
-
 	public static final Function<class_2680, class_2394> BLOCK = state -> new class_2388(class_2398.field_11217, state);
 
-	private Particles() {}
-
-	// Particles at the hit location, flying out of the block.
+	// A few particles at the hit location, flying out of the block.
 	public static void spawn(class_1937 level, class_2338 pos, class_3965 hitResult, class_2394 options) {
 		var at = hitResult.method_17784();
-		var random = level.method_8409();
-		for (int i = 0; i < COUNT; i++) {
-			double speed = 0.1 + random.method_43057() * 0.1;
+		for (int i = 0; i < 8; i++) {
 			level.method_8406(options, at.field_1352, at.field_1351, at.field_1350,
-					(at.field_1352 - pos.method_10263() - 0.5) * speed,
-					(at.field_1351 - pos.method_10264() - 0.5) * speed,
-					(at.field_1350 - pos.method_10260() - 0.5) * speed);
+					at.field_1352 - pos.method_10263() - 0.5, at.field_1351 - pos.method_10264() - 0.5, at.field_1350 - pos.method_10260() - 0.5);
 		}
 	}
 

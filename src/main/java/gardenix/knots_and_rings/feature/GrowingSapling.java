@@ -5,38 +5,12 @@ import gardenix.knots_and_rings.util.ShapeUtil;
 
 import java.util.Locale;
 
-import net.minecraft.class_1922;
-import net.minecraft.class_1937;
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
-import net.minecraft.class_259;
-import net.minecraft.class_265;
-import net.minecraft.class_2680;
-import net.minecraft.class_2689;
-import net.minecraft.class_2754;
-import net.minecraft.class_3542;
-import net.minecraft.class_5819;
+import net.minecraft.*;
 
-/**
- * A sapling that grows through stages before it grows as vanilla does.
- */
 public final class GrowingSapling {
-	private GrowingSapling() {}
-
-	// A stage grows on one random tick in growthRoll, and has its own outline.
+	// Each stage after HIDDEN grows on one random tick in 3, 5, 7 and is 4, 8, 12 pixels wide and high.
 	public enum Stage implements class_3542 {
-		HIDDEN(0, 0.0, 0.0),
-		SPROUT(3, 6.0, 6.0),
-		SAPLING(5, 10.0, 9.0),
-		GROWN(7, 12.0, 12.0);
-
-		private final int growthRoll;
-		private final double width;
-		private final double height;
-
-		Stage(int growthRoll, double width, double height) {
-			this.growthRoll = growthRoll; this.width = width; this.height = height;
-		}
+		HIDDEN, SPROUT, SAPLING, GROWN;
 
 		public boolean GT(Stage other) {
 			return compareTo(other) > 0;
@@ -70,7 +44,7 @@ public final class GrowingSapling {
 
 	public static boolean canRandomTick(class_2680 state, class_5819 random) {
 		Stage stage = growthStage(state);
-		return stage != Stage.HIDDEN && random.method_43048(stage.growthRoll) == 0;
+		return stage != Stage.HIDDEN && random.method_43048(2 * stage.ordinal() + 1) == 0;
 	}
 
 	// Moves a sapling below its final stage up one stage; false at the final stage.
@@ -83,7 +57,7 @@ public final class GrowingSapling {
 
 	public static class_265 getInteractShape(class_2680 state, class_1922 level, class_2338 pos) {
 		Stage stage = growthStage(state);
-		return stage == Stage.HIDDEN ? class_259.method_1073() : ShapeUtil.column(stage.width, stage.height);
+		return stage == Stage.HIDDEN ? class_259.method_1073() : ShapeUtil.column(4.0 * stage.ordinal(), 4.0 * stage.ordinal());
 	}
 
 	// The seed that a growing sapling below its final stage stands for, or null.

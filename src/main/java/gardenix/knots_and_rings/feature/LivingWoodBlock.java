@@ -3,26 +3,14 @@ package gardenix.knots_and_rings.feature;
 import gardenix.knots_and_rings.block.LogBlock;
 import gardenix.knots_and_rings.block.state.LogSide;
 
+import java.util.Arrays;
 import java.util.function.BiConsumer;
 import java.util.function.Predicate;
 
-import net.minecraft.class_1922;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_2465;
-import net.minecraft.class_2680;
-import net.minecraft.class_2746;
-import net.minecraft.class_2754;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 
-/**
- * The state of a living log: whether it is alive, part of a trunk, alone among logs, and which
- * of its sides are shaped to join an identical log beside it.
- */
+// A living log: alive, part of a trunk, alone among logs, and which sides join an identical log.
 public final class LivingWoodBlock {
-	private LivingWoodBlock() {}
-
 	public static final class Properties {
 		public static final class_2746 ALIVE = class_2746.method_11825("alive");
 		public static final class_2746 IS_TRUNK = class_2746.method_11825("is_trunk");
@@ -58,18 +46,12 @@ public final class LivingWoodBlock {
 
 	public static Neighbors neighborsOf(class_1922 level, class_2338 pos) {
 		return action -> {
-			for (class_2350 direction : class_2350.values()) {
-				class_2338 neighborPos = pos.method_10093(direction);
-				action.accept(level.method_8320(neighborPos), neighborPos);
-			}
+			for (class_2350 direction : class_2350.values()) action.accept(level.method_8320(pos.method_10093(direction)), pos.method_10093(direction));
 		};
 	}
 
 	static boolean anyNeighbor(class_1922 level, class_2338 pos, Predicate<class_2680> test) {
-		for (class_2350 direction : class_2350.values()) {
-			if (test.test(level.method_8320(pos.method_10093(direction)))) return true;
-		}
-		return false;
+		return Arrays.stream(class_2350.values()).anyMatch(direction -> test.test(level.method_8320(pos.method_10093(direction))));
 	}
 
 	public static boolean isTrunkNearby(class_2680 state, class_1922 level, class_2338 pos) {
@@ -84,8 +66,9 @@ public final class LivingWoodBlock {
 
 	public static class_2680 getLogShape(class_2680 state, class_1922 level, class_2338 pos) {
 		int digits = 0;
-		for (class_2350 side : LogSide.sidesOf(getAxis(state))) {
-			digits = digits << 1 | (identicalLogs(state, level.method_8320(pos.method_10093(side))) ? 1 : 0);
+		for (class_2350 side : class_2350.values()) {
+			if (side.method_10166() != getAxis(state))
+				digits = digits << 1 | (identicalLogs(state, level.method_8320(pos.method_10093(side))) ? 1 : 0);
 		}
 		return state.method_11657(Properties.SIDES, LogSide.Mapping.values()[digits]);
 	}
@@ -96,9 +79,8 @@ public final class LivingWoodBlock {
 
 	public static void updateLivingState(class_1937 level, class_2338 pos, boolean alive) {
 		class_2680 state = level.method_8320(pos);
-		if (isNaturalWood(state) && state.method_11654(Properties.ALIVE) != alive) {
+		if (isNaturalWood(state) && state.method_11654(Properties.ALIVE) != alive)
 			level.method_8501(pos, state.method_11657(Properties.ALIVE, alive));
-		}
 	}
 
 	// ALIVE comes from the level, where a revive or decay may just have changed it.

@@ -1,61 +1,41 @@
 package gardenix.knots_and_rings.feature;
 
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_2397;
-import net.minecraft.class_2680;
+import net.minecraft.*;
 
-/**
- * Logs live while the same natural log block connects them to a log touching leaves.
- */
+// Logs live while the same natural log block connects them to a log touching leaves.
 public final class LivingWoodCluster {
 	// Logs one search may go through; a cluster reaching no leaves within them is dead.
 	private static final int SEARCH_LIMIT = 256;
 
-	private LivingWoodCluster() {}
-
-	/**
-	 * Revives every log of a cluster that reaches leaves; otherwise only pos dies.
-	 */
+	// Revives every log of a cluster that reaches leaves; otherwise only pos dies.
 	public static void attemptRevivePath(class_1937 level, class_2338 pos) {
 		Set<class_2338> cluster = new LinkedHashSet<>();
 		boolean alive = search(level, pos, null, cluster);
 		for (class_2338 log : alive ? cluster : Set.of(pos)) LivingWoodBlock.updateLivingState(level, log, alive);
 	}
 
-	/**
-	 * Like attemptRevivePath, but a cluster reaching no leaves dies whole; with skipOrigin the
-	 * clusters around pos are searched as if pos were gone.
-	 */
+	// A cluster reaching no leaves dies whole; skipOrigin searches around pos as if it were gone.
 	public static void revivePathOrDecay(class_1937 level, class_2338 pos, boolean skipOrigin) {
-		List<class_2338> starts = new ArrayList<>(List.of(pos));
-		if (skipOrigin) {
-			starts.clear();
-			class_2680 origin = level.method_8320(pos);
-			LivingWoodBlock.neighborsOf(level, pos).forEach((state, neighborPos) -> {
-				if (state.method_27852(origin.method_26204())) starts.add(neighborPos);
-			});
-		}
-		for (class_2338 start : starts) {
+		List<class_2338> starts = new ArrayList<>();
+		class_2248 log = level.method_8320(pos).method_26204();
+		LivingWoodBlock.neighborsOf(level, pos).forEach((state, neighborPos) -> {
+			if (state.method_27852(log)) starts.add(neighborPos);
+		});
+		for (class_2338 start : skipOrigin ? starts : List.of(pos)) {
 			if (LogConnectivityCache.checkCached(start) != null) continue;
 			Set<class_2338> cluster = new LinkedHashSet<>();
 			boolean alive = search(level, start, skipOrigin ? pos : null, cluster);
-			cluster.forEach(log -> LivingWoodBlock.updateLivingState(level, log, alive));
+			cluster.forEach(member -> LivingWoodBlock.updateLivingState(level, member, alive));
 		}
 	}
 
-	// Breadth-first through the start's natural log block, never entering excluded; stops at the
-	// first log touching leaves and caches the result for every log it went through.
+	// Breadth-first through natural logs of the start's block, never entering excluded, up to the
+	// first log touching leaves; the result is cached for every log it went through.
 	private static boolean search(class_1937 level, class_2338 start, class_2338 excluded, Set<class_2338> cluster) {
-		class_2680 startState = level.method_8320(start);
-		var queue = new ArrayDeque<>(List.of(start));
+		class_2248 log = level.method_8320(start).method_26204();
+		Deque<class_2338> queue = new ArrayDeque<>(List.of(start));
 		cluster.add(start);
 		boolean alive = false;
 		try {
@@ -65,11 +45,12 @@ public final class LivingWoodCluster {
 				alive = LivingWoodBlock.anyNeighbor(level, pos, neighbor -> neighbor.method_26204() instanceof class_2397);
 				for (class_2350 direction : class_2350.values()) {
 					class_2338 next = pos.method_10093(direction);
-					class_2680 nextState = level.method_8320(next);
-					if (cluster.size() >= SEARCH_LIMIT || next.equals(excluded) || !nextState.method_27852(startState.method_26204())
-							|| !LivingWoodBlock.isNaturalWood(nextState) || !cluster.add(next)) continue;
-					queue.add(next);
-					LogConnectivityCache.EXPLORING.add(next);
+					class_2680 state = level.method_8320(next);
+					if (cluster.size() < SEARCH_LIMIT && !next.equals(excluded) && state.method_27852(log)
+							&& LivingWoodBlock.isNaturalWood(state) && cluster.add(next)) {
+						queue.add(next);
+						LogConnectivityCache.EXPLORING.add(next);
+					}
 				}
 			}
 		} finally {

@@ -1,23 +1,15 @@
 package gardenix.knots_and_rings.feature;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
-import net.minecraft.class_2338;
-import net.minecraft.class_2791;
+import net.minecraft.*;
 
-/**
- * For each log a search went through, whether its cluster reaches leaves.
- */
+// For each log a search went through, whether its cluster reaches leaves.
 public final class LogConnectivityCache {
 	record Cluster(Set<class_2338> members, boolean alive) {}
 
 	private static final Map<class_2338, Cluster> CACHE = new HashMap<>();
 	static final Set<class_2338> EXPLORING = new HashSet<>();
-
-	private LogConnectivityCache() {}
 
 	public static boolean exploring(class_2338 pos) {
 		return EXPLORING.contains(pos);
@@ -36,7 +28,7 @@ public final class LogConnectivityCache {
 	// Forgets the cluster of pos and everything cached in its chunk.
 	public static void invalidateAttachedTo(class_2791 chunk, class_2338 pos) {
 		Cluster cluster = CACHE.get(pos);
-		var chunkPos = chunk.method_12004();
+		class_1923 chunkPos = chunk.method_12004();
 		CACHE.keySet().removeIf(cached -> cluster != null && cluster.members().contains(cached)
 				|| cached.method_10263() >> 4 == chunkPos.field_9181 && cached.method_10260() >> 4 == chunkPos.field_9180);
 	}

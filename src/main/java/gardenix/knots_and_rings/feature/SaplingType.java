@@ -6,17 +6,9 @@ import java.util.EnumMap;
 import java.util.Map;
 import java.util.function.Predicate;
 
-import net.minecraft.class_1922;
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
-import net.minecraft.class_2473;
-import net.minecraft.class_2680;
-import net.minecraft.class_2741;
-import net.minecraft.class_3612;
+import net.minecraft.*;
 
-/**
- * A tree kind's sapling and the seed that grows into it. {@link #NONE} stands for any other block.
- */
+// A tree kind's sapling and seed; NONE stands for any other block.
 public record SaplingType(class_2473 sapling, TreeSeedBlock seed) {
 	public static final SaplingType NONE = new SaplingType(null, null);
 	private static final Map<SaplingTypeID, SaplingType> TYPES = new EnumMap<>(SaplingTypeID.class);
@@ -49,10 +41,8 @@ public record SaplingType(class_2473 sapling, TreeSeedBlock seed) {
 		return TYPES.values().stream().filter(test).findFirst().orElse(NONE);
 	}
 
-	// The sapling state a seed at pos turns into, waterlogged where the seed stands in water.
+	// The sapling state a seed at pos turns into.
 	public class_2680 placedSapling(class_1922 level, class_2338 pos) {
-		class_2680 state = sapling.method_9564();
-		if (!state.method_28498(class_2741.field_12508)) return state;
-		return state.method_11657(class_2741.field_12508, level.method_8316(pos).method_39360(class_3612.field_15910));
+		return sapling.method_9564();
 	}
 }

@@ -1,12 +1,8 @@
 package gardenix.knots_and_rings.feature;
 
-import net.minecraft.class_2246;
-import net.minecraft.class_2248;
-import net.minecraft.class_2473;
+import net.minecraft.*;
 
-/**
- * The vanilla tree kinds that have a sapling.
- */
+// The vanilla tree kinds that have a sapling.
 public enum SaplingTypeID {
 	OAK(class_2246.field_10394),
 	SPRUCE(class_2246.field_10217),

@@ -11,16 +11,7 @@ import gardenix.knots_and_rings.feature.GrowingSapling;
 
 import java.util.List;
 
-import net.minecraft.class_1799;
-import net.minecraft.class_1922;
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
-import net.minecraft.class_265;
-import net.minecraft.class_2473;
-import net.minecraft.class_2680;
-import net.minecraft.class_2689;
-import net.minecraft.class_3218;
-import net.minecraft.class_5819;
+import net.minecraft.*;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -29,60 +20,39 @@ import org.spongepowered.asm.mixin.injection.ModifyArg;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
- * Gives saplings a growth stage: they move up a stage on each passed growth roll, and grow as
- * vanilla only at the final stage. Below it, a sapling drops and picks as its seed.
+ * Saplings move up a stage on each passed growth roll and grow as vanilla only at the final stage;
+ * below it they drop and pick as their seed.
  */
 @Mixin(class_2473.class)
 public abstract class SaplingMixin extends BlockMixin {
-  @ModifyArg(
-    method = "<init>",
-    at = @At(
-      value = "INVOKE",
-      target = "Lnet/minecraft/class_2473;method_9590(Lnet/minecraft/class_2680;)V"))
+  @ModifyArg(method = "<init>", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_2473;method_9590(Lnet/minecraft/class_2680;)V"))
   private class_2680 knots_and_rings$initGrowthStageProperty(class_2680 defaultState) {
     return GrowingSapling.registerDefaultState(defaultState);
   }
 
-  @Inject(
-    method = "method_9515",
-    at = @At(value = "RETURN")
-  )
+  @Inject(method = "method_9515", at = @At("RETURN"))
   protected void knots_and_rings$addGrowthStageToBlockStateDef(class_2689.class_2690<class_2248, class_2680> builder, CallbackInfo ci) {
     GrowingSapling.initBlockStateDef(builder);
   }
 
-  @ModifyExpressionValue(
-    method = "method_9514",
-    at = @At("MIXINEXTRAS:EXPRESSION"))
+  @ModifyExpressionValue(method = "method_9514", at = @At("MIXINEXTRAS:EXPRESSION"))
   @Expression("randomSource.nextInt(7) == 0")
   @Definition(id = "randomSource", local = @Local(type = class_5819.class, argsOnly = true))
   @Definition(id = "nextInt", method = "Lnet/minecraft/class_5819;method_43048(I)I")
   protected boolean knots_and_rings$conditionalRandomTick(
-    boolean original,
-    @Local(argsOnly = true) class_2680 state,
-    @Local(argsOnly = true) class_5819 random
-  ) {
+    boolean original, @Local(argsOnly = true) class_2680 state, @Local(argsOnly = true) class_5819 random) {
     if (!GrowingSapling.isGrowingSapling(state)) return original;
     return GrowingSapling.canRandomTick(state, random);
   }
 
-  @ModifyReturnValue(
-    method = "method_9530",
-    at = @At("RETURN"))
-  protected class_265 knots_and_rings$getShape(
-    class_265 original,
-    @Local(argsOnly = true) class_2680 state,
-    @Local(argsOnly = true) class_1922 level,
-    @Local(argsOnly = true) class_2338 pos
-  ) {
+  @ModifyReturnValue(method = "method_9530", at = @At("RETURN"))
+  protected class_265 knots_and_rings$getShape(class_265 original,
+    @Local(argsOnly = true) class_2680 state, @Local(argsOnly = true) class_1922 level, @Local(argsOnly = true) class_2338 pos) {
     if (!GrowingSapling.isGrowingSapling(state)) return original;
     return GrowingSapling.getInteractShape(state, level, pos);
   }
 
-  @Inject(
-    method = "method_10507",
-    at = @At(value = "HEAD"),
-    cancellable = true)
+  @Inject(method = "method_10507", at = @At("HEAD"), cancellable = true)
   private void knots_and_rings$advanceGrowthStage(class_3218 level, class_2338 pos, class_2680 state, class_5819 random, CallbackInfo ci) {
     if (GrowingSapling.isGrowingSapling(state) && GrowingSapling.advanceStage(state, level, pos)) ci.cancel();
   }
@@ -92,14 +62,12 @@ public abstract class SaplingMixin extends BlockMixin {
     // Below its final stage a sapling drops its seed in place of its own item, with the same count.
     TreeSeedBlock seed = GrowingSapling.seedOf(state);
     if (seed == null) return drops;
-
     drops.replaceAll(itemStack -> {
       if (!itemStack.method_31574(state.method_26204().method_8389())) return itemStack;
       var stack = seed.method_8389().method_7854();
       stack.method_7939(itemStack.method_7947());
       return stack;
     });
-
     return drops;
   }
 

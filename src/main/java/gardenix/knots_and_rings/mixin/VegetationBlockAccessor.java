@@ -1,10 +1,6 @@
 package gardenix.knots_and_rings.mixin;
 
-import net.minecraft.class_1922;
-import net.minecraft.class_2261;
-import net.minecraft.class_2338;
-import net.minecraft.class_2680;
-import net.minecraft.class_4538;
+import net.minecraft.*;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.gen.Invoker;

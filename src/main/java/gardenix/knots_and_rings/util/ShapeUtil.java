@@ -3,15 +3,10 @@ package gardenix.knots_and_rings.util;
 import java.util.function.IntFunction;
 import java.util.stream.IntStream;
 
-import net.minecraft.class_2248;
-import net.minecraft.class_265;
+import net.minecraft.*;
 
-/**
- * Shapes in pixels, a block being 16 wide.
- */
+// Shapes in pixels, a block being 16 wide.
 public final class ShapeUtil {
-	private ShapeUtil() {}
-
 	// A square column centred on the block.
 	public static class_265 column(double width, double height) {
 		return column(width, 0.0, height);

@@ -1,4 +1,4 @@
-// Minecraft stand-in: EquipmentSlot.
+// Minecraft stand-in.
 package net.minecraft;
 
 public enum class_1304 { field_6173, field_6171 }

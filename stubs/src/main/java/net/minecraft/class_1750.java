@@ -1,4 +1,4 @@
-// Minecraft stand-in: BlockPlaceContext.
+// Minecraft stand-in.
 package net.minecraft;
 
 public class class_1750 {

@@ -1,11 +1,10 @@
-// Minecraft stand-in: Item.
+// Minecraft stand-in.
 package net.minecraft;
 
 public class class_1792 implements class_1935 {
 	public class_1792(class_1793 properties) {}
 	public class_1792 method_8389() { return this; }
 	public class_1799 method_7854() { return new class_1799(this); }
-	public String toString() { return String.valueOf(class_7923.field_41178.method_10221(this)); }
 
 	public static class class_1793 {}
 }

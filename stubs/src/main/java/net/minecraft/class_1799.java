@@ -1,4 +1,4 @@
-// Minecraft stand-in: ItemStack.
+// Minecraft stand-in.
 package net.minecraft;
 
 public class class_1799 {
@@ -16,5 +16,4 @@ public class class_1799 {
 	public boolean method_31573(class_6862<class_1792> tag) { return tag.values.contains(item); }
 	public void method_57008(int amount, class_1309 entity) { count -= amount; }
 	public void method_7970(int amount, class_1309 entity, class_1304 slot) { damage += amount; }
-	public String toString() { return count + " " + item; }
 }

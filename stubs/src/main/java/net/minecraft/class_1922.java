@@ -1,4 +1,4 @@
-// Minecraft stand-in: BlockGetter.
+// Minecraft stand-in.
 package net.minecraft;
 
 public interface class_1922 {

@@ -1,8 +1,7 @@
-// Minecraft stand-in: GameRules.
+// Minecraft stand-in.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_1928 {
 	public static final String field_19388 = "mobGriefing";

@@ -1,4 +1,4 @@
-// Minecraft stand-in: ItemLike.
+// Minecraft stand-in.
 package net.minecraft;
 
 public interface class_1935 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: LevelAccessor.
+// Minecraft stand-in.
 package net.minecraft;
 
 public interface class_1936 extends class_4538 {}

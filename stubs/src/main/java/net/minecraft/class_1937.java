@@ -1,10 +1,7 @@
-// Minecraft stand-in: Level.
+// Minecraft stand-in.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public abstract class class_1937 implements class_1936 {
 	public record Tick(class_2338 pos, class_2248 block, long time) {}
@@ -29,7 +26,7 @@ public abstract class class_1937 implements class_1936 {
 		for (class_2350 direction : class_2350.values()) {
 			class_2338 neighborPos = pos.method_10093(direction);
 			class_2680 neighbor = method_8320(neighborPos);
-			method_8652(neighborPos, neighbor.method_26191(direction.method_10153(), state, this, neighborPos, pos), 16);
+			method_8652(neighborPos, neighbor.method_26204().method_9559(neighbor, direction.method_10153(), state, this, neighborPos, pos), 16);
 		}
 		return true;
 	}
@@ -37,7 +34,7 @@ public abstract class class_1937 implements class_1936 {
 	public boolean method_22352(class_2338 pos, boolean drop) {
 		class_2680 state = method_8320(pos);
 		if (state.method_26215()) return false;
-		if (drop && this instanceof class_3218 server) drops.addAll(state.method_26189(new class_8567.class_8568(server)));
+		if (drop && this instanceof class_3218 server) drops.addAll(state.method_26204().method_9560(state, new class_8567.class_8568(server)));
 		return method_8650(pos, false);
 	}
 

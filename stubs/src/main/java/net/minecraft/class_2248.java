@@ -1,8 +1,7 @@
-// Minecraft stand-in: Block.
+// Minecraft stand-in.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_2248 extends class_4970 implements class_1935 {
 	private class_2680 defaultState;
@@ -29,5 +28,4 @@ public class class_2248 extends class_4970 implements class_1935 {
 	public void method_9554(class_1937 level, class_2680 state, class_2338 pos, class_1297 entity, float fallDistance) {}
 	public void method_9585(class_1936 level, class_2338 pos, class_2680 state) {}
 	public class_1799 method_9574(class_4538 level, class_2338 pos, class_2680 state) { return new class_1799(this); }
-	public String toString() { return "Block{" + class_7923.field_41175.method_10221(this) + "}"; }
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in: BonemealableBlock.
+// Minecraft stand-in.
 package net.minecraft;
 
 public interface class_2256 {

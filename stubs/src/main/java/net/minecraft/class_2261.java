@@ -1,4 +1,4 @@
-// Minecraft stand-in: BushBlock.
+// Minecraft stand-in.
 package net.minecraft;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Vec3i.
+// Minecraft stand-in.
 package net.minecraft;
 
 public class class_2382 {
@@ -10,5 +10,4 @@ public class class_2382 {
 	public int method_10260() { return z; }
 	public boolean equals(Object o) { return o instanceof class_2382 v && v.x == x && v.y == y && v.z == z; }
 	public int hashCode() { return (y * 31 + z) * 31 + x; }
-	public String toString() { return "[" + x + ", " + y + ", " + z + "]"; }
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in: LeavesBlock.
+// Minecraft stand-in.
 package net.minecraft;
 
 public class class_2397 extends class_2248 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Vec3.
+// Minecraft stand-in.
 package net.minecraft;
 
 public class class_243 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: RotatedPillarBlock.
+// Minecraft stand-in.
 package net.minecraft;
 
 public class class_2465 extends class_2248 {

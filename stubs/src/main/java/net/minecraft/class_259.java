@@ -1,4 +1,4 @@
-// Minecraft stand-in: Shapes.
+// Minecraft stand-in.
 package net.minecraft;
 
 import java.util.List;

@@ -1,9 +1,7 @@
-// Minecraft stand-in: BlockState.
+// Minecraft stand-in.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class class_2680 {
 	private final class_2248 block;
@@ -17,12 +15,12 @@ public class class_2680 {
 
 	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
-		if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
+		if (!values.containsKey(property)) throw new IllegalArgumentException(property + " not in " + block);
 		return (T) values.get(property);
 	}
 
 	public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {
-		if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + block);
+		method_11654(property);
 		var copy = new HashMap<>(values);
 		copy.put(property, value);
 		return new class_2680(block, copy);
@@ -34,17 +32,11 @@ public class class_2680 {
 	}
 
 	public void method_26199(class_3218 level, class_2338 pos, class_5819 random) { block.method_9514(this, level, pos, random); }
-	public void method_26192(class_3218 level, class_2338 pos, class_5819 random) { block.method_9588(this, level, pos, random); }
-	public boolean method_26229() { return block.method_9542(this); }
 	public class_9062 method_55780(class_1799 stack, class_1937 level, class_1657 player, class_1268 hand, class_3965 hit) { return block.method_55765(stack, this, level, hit.method_17777(), player, hand, hit); }
-	public List<class_1799> method_26189(class_8567.class_8568 params) { return block.method_9560(this, params); }
-	public class_2680 method_26191(class_2350 from, class_2680 neighbor, class_1936 level, class_2338 pos, class_2338 neighborPos) { return block.method_9559(this, from, neighbor, level, pos, neighborPos); }
 	public boolean method_26184(class_4538 level, class_2338 pos) { return block.method_9558(this, level, pos); }
 	public class_3610 method_26227() { return block.method_9545(this); }
 	public class_265 method_26218(class_1922 level, class_2338 pos) { return method_26172(level, pos, class_3726.method_16194()); }
 	public class_265 method_26172(class_1922 level, class_2338 pos, class_3726 context) { return block.method_9530(this, level, pos, context); }
-	public class_265 method_26224(class_1922 level, class_2338 pos) { return block.method_9584(this, level, pos); }
 	public boolean equals(Object o) { return o instanceof class_2680 s && s.block == block && s.values.equals(values); }
 	public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
-	public String toString() { return block + "" + values; }
 }

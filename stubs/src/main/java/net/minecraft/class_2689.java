@@ -1,9 +1,7 @@
-// Minecraft stand-in: StateDefinition.
+// Minecraft stand-in.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 public class class_2689 {
 	public static class class_2690<O, S> {

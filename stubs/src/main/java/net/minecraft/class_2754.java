@@ -1,4 +1,4 @@
-// Minecraft stand-in: EnumProperty.
+// Minecraft stand-in.
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: IntegerProperty.
+// Minecraft stand-in.
 package net.minecraft;
 
 import java.util.stream.IntStream;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Property.
+// Minecraft stand-in.
 package net.minecraft;
 
 import java.util.List;

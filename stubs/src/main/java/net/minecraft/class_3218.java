@@ -1,4 +1,4 @@
-// Minecraft stand-in: ServerLevel.
+// Minecraft stand-in.
 package net.minecraft;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public class class_3218 extends class_1937 {
 		ticks.removeAll(due);
 		for (Tick tick : due) {
 			class_2680 state = method_8320(tick.pos());
-			if (state.method_27852(tick.block())) state.method_26192(this, tick.pos(), method_8409());
+			if (state.method_27852(tick.block())) state.method_26204().method_9588(state, this, tick.pos(), method_8409());
 		}
 	}
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in: SoundEvent.
+// Minecraft stand-in.
 package net.minecraft;
 
 public record class_3414(class_2960 method_14833) {

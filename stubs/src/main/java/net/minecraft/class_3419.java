@@ -1,4 +1,4 @@
-// Minecraft stand-in: SoundSource.
+// Minecraft stand-in.
 package net.minecraft;
 
 public enum class_3419 { field_15245 }

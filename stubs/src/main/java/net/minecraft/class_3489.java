@@ -1,4 +1,4 @@
-// Minecraft stand-in: ItemTags.
+// Minecraft stand-in.
 package net.minecraft;
 
 public class class_3489 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: FluidState.
+// Minecraft stand-in.
 package net.minecraft;
 
 public class class_3610 {

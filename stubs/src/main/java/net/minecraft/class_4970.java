@@ -1,10 +1,8 @@
-// Minecraft stand-in: BlockBehaviour.
+// Minecraft stand-in.
 package net.minecraft;
 
+import java.util.*;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 public abstract class class_4970 {
 	final class_2251 properties;

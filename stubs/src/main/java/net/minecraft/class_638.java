@@ -1,4 +1,4 @@
-// Minecraft stand-in: ClientLevel.
+// Minecraft stand-in.
 package net.minecraft;
 
 public class class_638 extends class_1937 {

@@ -1,8 +1,7 @@
-// Minecraft stand-in: TagKey.
+// Minecraft stand-in.
 package net.minecraft;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 public class class_6862<T> {
 	final Set<T> values = new HashSet<>();

@@ -1,4 +1,4 @@
-// Minecraft stand-in: ParticleEngine.
+// Minecraft stand-in.
 package net.minecraft;
 
 public class class_702 {

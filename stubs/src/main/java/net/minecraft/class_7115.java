@@ -1,10 +1,9 @@
-// Minecraft stand-in: MangrovePropaguleBlock.
+// Minecraft stand-in.
 package net.minecraft;
 
 public class class_7115 extends class_2473 {
 	public static final class_2758 field_37588 = class_2741.field_37654;
 	public static final class_2746 field_37591 = class_2741.field_16561;
-	public static final class_2746 field_37590 = class_2741.field_12508;
 	private static final class_265[] field_37592 = new class_265[5];
 
 	static {
@@ -13,10 +12,10 @@ public class class_7115 extends class_2473 {
 
 	public class_7115(class_2248 log, class_2251 properties) {
 		super(log, properties);
-		this.method_9590(method_9564().method_11657(field_11476, 0).method_11657(field_37588, 0).method_11657(field_37590, false).method_11657(field_37591, false));
+		this.method_9590(method_9564().method_11657(field_11476, 0).method_11657(field_37588, 0).method_11657(field_37591, false));
 	}
 
-	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) { builder.method_11667(field_11476, field_37588, field_37590, field_37591); }
+	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) { builder.method_11667(field_11476, field_37588, field_37591); }
 	private static boolean method_41435(class_2680 state) { return state.method_11654(field_37591); }
 	public static class_2680 method_43130(int age) { return class_2246.field_37544.method_9564().method_11657(field_37591, true).method_11657(field_37588, age); }
 
@@ -30,9 +29,5 @@ public class class_7115 extends class_2473 {
 		} else if (state.method_11654(field_37588) < 4) {
 			level.method_8652(pos, state.method_28493(field_37588), 2);
 		}
-	}
-
-	protected class_3610 method_9545(class_2680 state) {
-		return state.method_11654(field_37590) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
 	}
 }

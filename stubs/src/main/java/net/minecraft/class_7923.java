@@ -1,4 +1,4 @@
-// Minecraft stand-in: BuiltInRegistries.
+// Minecraft stand-in.
 package net.minecraft;
 
 import net.fabricmc.loader.Agent;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: LootParams.
+// Minecraft stand-in.
 package net.minecraft;
 
 public class class_8567 {

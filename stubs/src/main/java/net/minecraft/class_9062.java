@@ -1,4 +1,4 @@
-// Minecraft stand-in: ItemInteractionResult.
+// Minecraft stand-in.
 package net.minecraft;
 
 public enum class_9062 { field_47728, field_47731 }

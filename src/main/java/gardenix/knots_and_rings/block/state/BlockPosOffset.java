@@ -2,11 +2,8 @@ package gardenix.knots_and_rings.block.state;
 
 import java.util.List;
 
-import net.minecraft.class_2338;
+import net.minecraft.*;
 
-/**
- * A fixed offset from a block position.
- */
 public record BlockPosOffset(int x, int y, int z) {
 	public class_2338 from(class_2338 pos) {
 		return pos.method_10069(x, y, z);

@@ -1,4 +1,4 @@
-// DataFixerUpper stand-in: MapCodec.
+// DataFixerUpper stand-in.
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;

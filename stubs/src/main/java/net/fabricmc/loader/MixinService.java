@@ -8,24 +8,22 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.logging.*;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.mixin.MixinEnvironment.*;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.ReEntranceLock;
 
 public class MixinService implements IMixinService, IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
 	private static final Map<String, Object> PROPERTIES = new HashMap<>();
-	private static IMixinTransformerFactory factory;
+	static IMixinTransformerFactory factory;
 	private final ReEntranceLock lock = new ReEntranceLock(1);
 
 	record Key(String name) implements IPropertyKey {}
 
-	static IMixinTransformer transformer() { return factory.createTransformer(); }
-
-	public String getName() { return "Knots and Rings stand-in loader"; }
+	public String getName() { return "stand-in"; }
 	public boolean isValid() { return true; }
 	public void prepare() {}
-	public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.PREINIT; }
+	public Phase getInitialPhase() { return Phase.PREINIT; }
 	public void offer(IMixinInternal internal) { if (internal instanceof IMixinTransformerFactory f) factory = f; }
 	public void init() {}
 	public void beginPhase() {}
@@ -41,17 +39,16 @@ public class MixinService implements IMixinService, IClassProvider, IClassByteco
 	public Collection<IContainerHandle> getMixinContainers() { return List.of(); }
 	public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
 	public String getSideName() { return "CLIENT"; }
-	public MixinEnvironment.CompatibilityLevel getMinCompatibilityLevel() { return null; }
-	public MixinEnvironment.CompatibilityLevel getMaxCompatibilityLevel() { return null; }
+	public CompatibilityLevel getMinCompatibilityLevel() { return null; }
+	public CompatibilityLevel getMaxCompatibilityLevel() { return null; }
 	public ILogger getLogger(String name) { return new LoggerAdapterConsole(name); }
-
 	public URL[] getClassPath() { return new URL[0]; }
 	public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
 	public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, ClassLoader.getSystemClassLoader()); }
 	public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
-
 	public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
 	public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
+
 	public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException {
 		try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
 			ClassNode node = new ClassNode();
