@@ -8,6 +8,6 @@ public class Main {
 		class_2338 pos = new class_2338(0, 64, 0);
 		level.method_8501(pos, class_2246.field_10503.method_9564());
 		level.method_22352(pos, true);
-		System.out.println("Breaking oak leaves dropped: " + level.drops);
+		for (class_1799 drop : level.drops) System.out.println("Oak leaves dropped " + drop.method_7947() + " " + class_7923.field_41178.method_10221(drop.method_7909()));
 	}
 }

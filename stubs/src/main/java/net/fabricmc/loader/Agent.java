@@ -1,29 +1,37 @@
-// Fabric Loader stand-in: java agent; weaves the mixins into net.minecraft classes, runs main entry points.
+// Fabric Loader stand-in: a java agent and Mixin service; weaves the mixins into net.minecraft classes, runs main entry points.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.instrument.*;
 import java.lang.reflect.Method;
+import java.net.URL;
 import java.security.ProtectionDomain;
 import java.util.*;
 import net.fabricmc.api.ModInitializer;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.service.*;
+import org.spongepowered.asm.util.ReEntranceLock;
 
-public final class Agent {
+public class Agent implements IMixinService, IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
 	private static final List<String> MAIN = new ArrayList<>();
 
 	public static void premain(String args, Instrumentation inst) throws Exception {
-		System.setProperty("mixin.service", MixinService.class.getName());
+		System.setProperty("mixin.service", Agent.class.getName());
 		MixinBootstrap.init();
 		JsonObject mod = new JsonParser().parse(new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"))).getAsJsonObject();
 		for (JsonElement config : mod.getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
 		for (JsonElement main : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) MAIN.add(main.getAsString());
 		List<Config> configs = new ArrayList<>(Mixins.getConfigs());
-		IMixinTransformer transformer = MixinService.factory.createTransformer();
+		IMixinTransformer transformer = factory.createTransformer();
 		MixinExtrasBootstrap.init();
 		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
 		gotoPhase.setAccessible(true);
@@ -58,4 +66,54 @@ public final class Agent {
 			throw new IllegalStateException(e);
 		}
 	}
+	private static final Map<String, Object> PROPERTIES = new HashMap<>();
+	private static IMixinTransformerFactory factory;
+	private final ReEntranceLock lock = new ReEntranceLock(1);
+
+	record Key(String name) implements IPropertyKey {}
+
+	public String getName() { return "stand-in"; }
+	public boolean isValid() { return true; }
+	public void prepare() {}
+	public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.PREINIT; }
+	public void offer(IMixinInternal internal) { if (internal instanceof IMixinTransformerFactory f) factory = f; }
+	public void init() {}
+	public void beginPhase() {}
+	public void checkEnv(Object bootSource) {}
+	public ReEntranceLock getReEntranceLock() { return lock; }
+	public IClassProvider getClassProvider() { return this; }
+	public IClassBytecodeProvider getBytecodeProvider() { return this; }
+	public ITransformerProvider getTransformerProvider() { return null; }
+	public IClassTracker getClassTracker() { return null; }
+	public IMixinAuditTrail getAuditTrail() { return null; }
+	public Collection<String> getPlatformAgents() { return List.of(); }
+	public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+	public Collection<IContainerHandle> getMixinContainers() { return List.of(); }
+	public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
+	public String getSideName() { return "CLIENT"; }
+	public MixinEnvironment.CompatibilityLevel getMinCompatibilityLevel() { return null; }
+	public MixinEnvironment.CompatibilityLevel getMaxCompatibilityLevel() { return null; }
+	public ILogger getLogger(String name) { return new LoggerAdapterConsole(name); }
+	public URL[] getClassPath() { return new URL[0]; }
+	public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
+	public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, ClassLoader.getSystemClassLoader()); }
+	public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
+	public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
+	public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
+
+	public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException {
+		try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+			ClassNode node = new ClassNode();
+			new ClassReader(in).accept(node, flags);
+			return node;
+		} catch (Exception e) {
+			throw new ClassNotFoundException(name, e);
+		}
+	}
+
+	public IPropertyKey resolveKey(String name) { return new Key(name); }
+	@SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(((Key) key).name()); }
+	public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(((Key) key).name(), value); }
+	public <T> T getProperty(IPropertyKey key, T defaultValue) { return Objects.requireNonNullElse(getProperty(key), defaultValue); }
+	public String getPropertyString(IPropertyKey key, String defaultValue) { return String.valueOf(getProperty(key, defaultValue)); }
 }
