@@ -5,7 +5,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.*;
 
-// Sound events named in lower case in the mod's namespace.
 public enum ModSounds implements Supplier<class_3414> {
 	SPLIT_WOOD, CRACK_WOOD, HEAL_WOOD, HEAL_WOOD_ALT;
 

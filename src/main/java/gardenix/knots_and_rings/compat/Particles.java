@@ -10,7 +10,6 @@ import net.minecraft.*;
 public final class Particles {
 	public static final Function<class_2680, class_2394> BLOCK = state -> new class_2388(class_2398.field_11217, state);
 
-	// A few particles at the hit location, flying out of the block.
 	public static void spawn(class_1937 level, class_2338 pos, class_3965 hitResult, class_2394 options) {
 		var at = hitResult.method_17784();
 		for (int i = 0; i < 8; i++) {

@@ -47,7 +47,6 @@ public final class GrowingSapling {
 		return stage != Stage.HIDDEN && random.method_43048(2 * stage.ordinal() + 1) == 0;
 	}
 
-	// Moves a sapling below its final stage up one stage; false at the final stage.
 	public static boolean advanceStage(class_2680 state, class_1937 level, class_2338 pos) {
 		Stage stage = growthStage(state);
 		if (stage == Stage.GROWN) return false;

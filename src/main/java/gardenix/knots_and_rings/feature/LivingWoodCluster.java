@@ -9,7 +9,6 @@ public final class LivingWoodCluster {
 	// Logs one search may go through; a cluster reaching no leaves within them is dead.
 	private static final int SEARCH_LIMIT = 256;
 
-	// Revives every log of a cluster that reaches leaves; otherwise only pos dies.
 	public static void attemptRevivePath(class_1937 level, class_2338 pos) {
 		Set<class_2338> cluster = new LinkedHashSet<>();
 		boolean alive = search(level, pos, null, cluster);

@@ -4,7 +4,6 @@ import java.util.*;
 
 import net.minecraft.*;
 
-// For each log a search went through, whether its cluster reaches leaves.
 public final class LogConnectivityCache {
 	record Cluster(Set<class_2338> members, boolean alive) {}
 

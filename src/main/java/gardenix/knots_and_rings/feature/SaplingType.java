@@ -8,7 +8,6 @@ import java.util.function.Predicate;
 
 import net.minecraft.*;
 
-// A tree kind's sapling and seed; NONE stands for any other block.
 public record SaplingType(class_2473 sapling, TreeSeedBlock seed) {
 	public static final SaplingType NONE = new SaplingType(null, null);
 	private static final Map<SaplingTypeID, SaplingType> TYPES = new EnumMap<>(SaplingTypeID.class);
@@ -41,7 +40,6 @@ public record SaplingType(class_2473 sapling, TreeSeedBlock seed) {
 		return TYPES.values().stream().filter(test).findFirst().orElse(NONE);
 	}
 
-	// The sapling state a seed at pos turns into.
 	public class_2680 placedSapling(class_1922 level, class_2338 pos) {
 		return sapling.method_9564();
 	}

@@ -2,7 +2,6 @@ package gardenix.knots_and_rings.feature;
 
 import net.minecraft.*;
 
-// The vanilla tree kinds that have a sapling.
 public enum SaplingTypeID {
 	OAK(class_2246.field_10394),
 	SPRUCE(class_2246.field_10217),

@@ -19,10 +19,6 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.ModifyArg;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-/**
- * Saplings move up a stage on each passed growth roll and grow as vanilla only at the final stage;
- * below it they drop and pick as their seed.
- */
 @Mixin(class_2473.class)
 public abstract class SaplingMixin extends BlockMixin {
   @ModifyArg(method = "<init>", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_2473;method_9590(Lnet/minecraft/class_2680;)V"))
@@ -59,7 +55,6 @@ public abstract class SaplingMixin extends BlockMixin {
 
   @Override
   protected List<class_1799> knots_and_rings$getDrops(List<class_1799> drops, class_2680 state, class_3218 level) {
-    // Below its final stage a sapling drops its seed in place of its own item, with the same count.
     TreeSeedBlock seed = GrowingSapling.seedOf(state);
     if (seed == null) return drops;
     drops.replaceAll(itemStack -> {

@@ -5,9 +5,7 @@ import java.util.stream.IntStream;
 
 import net.minecraft.*;
 
-// Shapes in pixels, a block being 16 wide.
 public final class ShapeUtil {
-	// A square column centred on the block.
 	public static class_265 column(double width, double height) {
 		return column(width, 0.0, height);
 	}
@@ -17,7 +15,6 @@ public final class ShapeUtil {
 		return class_2248.method_9541(min, minY, min, 16.0 - min, maxY, 16.0 - min);
 	}
 
-	// The n + 1 shapes f(0) to f(n).
 	public static class_265[] boxes(int n, IntFunction<class_265> f) {
 		return IntStream.rangeClosed(0, n).mapToObj(f).toArray(class_265[]::new);
 	}

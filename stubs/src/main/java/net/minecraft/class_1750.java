@@ -6,7 +6,7 @@ public class class_1750 {
 	private final class_1799 stack;
 	private final class_3965 hit;
 
-	public class_1750(class_1937 level, class_1657 player, class_1268 hand, class_1799 stack, class_3965 hit) { this.level = level; this.stack = stack; this.hit = hit; }
+	public class_1750(class_1937 level, class_1799 stack, class_3965 hit) { this.level = level; this.stack = stack; this.hit = hit; }
 	public class_1937 method_8045() { return level; }
 	public class_1799 method_8041() { return stack; }
 	public class_2350 method_8038() { return hit.method_17780(); }

@@ -24,7 +24,7 @@ public class class_2473 extends class_2261 implements class_2256 {
 	}
 
 	public void method_10507(class_3218 level, class_2338 pos, class_2680 state, class_5819 random) {
-		if (state.method_11654(field_11476) == 0) level.method_8652(pos, state.method_28493(field_11476), 4);
+		if (state.method_11654(field_11476) == 0) level.method_8652(pos, state.method_11657(field_11476, 1), 4);
 		else level.method_8652(pos, log.method_9564(), 3);
 	}
 

@@ -26,11 +26,6 @@ public class class_2680 {
 		return new class_2680(block, copy);
 	}
 
-	public <T extends Comparable<T>> class_2680 method_28493(class_2769<T> property) {
-		var all = property.values;
-		return method_11657(property, all.get((all.indexOf(method_11654(property)) + 1) % all.size()));
-	}
-
 	public void method_26199(class_3218 level, class_2338 pos, class_5819 random) { block.method_9514(this, level, pos, random); }
 	public class_9062 method_55780(class_1799 stack, class_1937 level, class_1657 player, class_1268 hand, class_3965 hit) { return block.method_55765(stack, this, level, hit.method_17777(), player, hand, hit); }
 	public boolean method_26184(class_4538 level, class_2338 pos) { return block.method_9558(this, level, pos); }

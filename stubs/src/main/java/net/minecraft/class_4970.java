@@ -8,7 +8,7 @@ public abstract class class_4970 {
 	final class_2251 properties;
 
 	protected class_4970(class_2251 properties) { this.properties = properties; }
-	public static <B extends class_4970> RecordCodecBuilder<B, class_2251> method_54096() { return new RecordCodecBuilder<>(b -> b.properties); }
+	public static <B extends class_4970> RecordCodecBuilder<B, class_2251> method_54096() { return new RecordCodecBuilder<>(); }
 	protected void method_9514(class_2680 state, class_3218 level, class_2338 pos, class_5819 random) {}
 	protected void method_9588(class_2680 state, class_3218 level, class_2338 pos, class_5819 random) {}
 	protected boolean method_9542(class_2680 state) { return properties.randomTicks; }

@@ -27,7 +27,7 @@ public class class_7115 extends class_2473 {
 		if (!method_41435(state)) {
 			if (random.method_43048(7) == 0) method_10507(level, pos, state, random);
 		} else if (state.method_11654(field_37588) < 4) {
-			level.method_8652(pos, state.method_28493(field_37588), 2);
+			level.method_8652(pos, state.method_11657(field_37588, state.method_11654(field_37588) + 1), 2);
 		}
 	}
 }

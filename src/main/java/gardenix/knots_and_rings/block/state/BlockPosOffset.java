@@ -1,6 +1,7 @@
 package gardenix.knots_and_rings.block.state;
 
 import java.util.List;
+import java.util.stream.IntStream;
 
 import net.minecraft.*;
 
@@ -11,9 +12,7 @@ public record BlockPosOffset(int x, int y, int z) {
 
 	public interface MemberSet {
 		// The eight horizontal neighbours.
-		List<BlockPosOffset> ALL_AROUND = List.of(
-				new BlockPosOffset(-1, 0, -1), new BlockPosOffset(0, 0, -1), new BlockPosOffset(1, 0, -1),
-				new BlockPosOffset(-1, 0, 0), new BlockPosOffset(1, 0, 0),
-				new BlockPosOffset(-1, 0, 1), new BlockPosOffset(0, 0, 1), new BlockPosOffset(1, 0, 1));
+		List<BlockPosOffset> ALL_AROUND = IntStream.range(0, 9).filter(i -> i != 4)
+				.mapToObj(i -> new BlockPosOffset(i % 3 - 1, 0, i / 3 - 1)).toList();
 	}
 }

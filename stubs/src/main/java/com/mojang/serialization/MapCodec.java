@@ -6,5 +6,5 @@ import java.util.function.Function;
 
 public class MapCodec<A> {
 	public MapCodec<A> fieldOf(String name) { return this; }
-	public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(getter); }
+	public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(); }
 }
