@@ -36,7 +36,7 @@ class KnotsAndRingsTest {
 	}
 
 	static class_3965 hit(class_2338 at) {
-		return new class_3965(new class_243(at.method_10263(), at.method_10264() + 1, at.method_10260()), class_2350.field_11036, at, false);
+		return new class_3965(new class_243(at.method_10263(), at.method_10264() + 1, at.method_10260()), class_2350.field_11036, at);
 	}
 
 	// Placing on top of the block below.

@@ -9,7 +9,6 @@ import java.util.function.Predicate;
 
 import net.minecraft.*;
 
-// A living log: alive, part of a trunk, alone among logs, and which sides join an identical log.
 public final class LivingWoodBlock {
 	public static final class Properties {
 		public static final class_2746 ALIVE = class_2746.method_11825("alive");

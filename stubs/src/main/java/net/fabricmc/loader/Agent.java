@@ -14,14 +14,14 @@ import net.fabricmc.api.ModInitializer;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.launch.platform.*;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
-import org.spongepowered.asm.util.ReEntranceLock;
 
-public class Agent implements IMixinService, IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
+public class Agent extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
 	private static final List<String> MAIN = new ArrayList<>();
 
 	public static void premain(String args, Instrumentation inst) throws Exception {
@@ -31,7 +31,7 @@ public class Agent implements IMixinService, IClassProvider, IClassBytecodeProvi
 		for (JsonElement config : mod.getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
 		for (JsonElement main : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) MAIN.add(main.getAsString());
 		List<Config> configs = new ArrayList<>(Mixins.getConfigs());
-		IMixinTransformer transformer = factory.createTransformer();
+		IMixinTransformer transformer = ((Agent) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
 		MixinExtrasBootstrap.init();
 		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
 		gotoPhase.setAccessible(true);
@@ -66,34 +66,28 @@ public class Agent implements IMixinService, IClassProvider, IClassBytecodeProvi
 			throw new IllegalStateException(e);
 		}
 	}
-	private static final Map<String, Object> PROPERTIES = new HashMap<>();
-	private static IMixinTransformerFactory factory;
-	private final ReEntranceLock lock = new ReEntranceLock(1);
+	private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
 
 	record Key(String name) implements IPropertyKey {}
 
+	// Tells Mixin the side: one JVM holds both a server and a client level.
+	public static class Side extends MixinPlatformAgentAbstract implements IMixinPlatformServiceAgent {
+		public void init() {}
+		public String getSideName() { return "CLIENT"; }
+		public Collection<IContainerHandle> getMixinContainers() { return List.of(); }
+	}
+
 	public String getName() { return "stand-in"; }
 	public boolean isValid() { return true; }
-	public void prepare() {}
-	public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.PREINIT; }
-	public void offer(IMixinInternal internal) { if (internal instanceof IMixinTransformerFactory f) factory = f; }
-	public void init() {}
-	public void beginPhase() {}
-	public void checkEnv(Object bootSource) {}
-	public ReEntranceLock getReEntranceLock() { return lock; }
 	public IClassProvider getClassProvider() { return this; }
 	public IClassBytecodeProvider getBytecodeProvider() { return this; }
 	public ITransformerProvider getTransformerProvider() { return null; }
 	public IClassTracker getClassTracker() { return null; }
 	public IMixinAuditTrail getAuditTrail() { return null; }
-	public Collection<String> getPlatformAgents() { return List.of(); }
+	public Collection<String> getPlatformAgents() { return List.of(Side.class.getName()); }
 	public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-	public Collection<IContainerHandle> getMixinContainers() { return List.of(); }
 	public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
-	public String getSideName() { return "CLIENT"; }
-	public MixinEnvironment.CompatibilityLevel getMinCompatibilityLevel() { return null; }
-	public MixinEnvironment.CompatibilityLevel getMaxCompatibilityLevel() { return null; }
-	public ILogger getLogger(String name) { return new LoggerAdapterConsole(name); }
+	protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
 	public URL[] getClassPath() { return new URL[0]; }
 	public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
 	public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, ClassLoader.getSystemClassLoader()); }
@@ -112,8 +106,8 @@ public class Agent implements IMixinService, IClassProvider, IClassBytecodeProvi
 	}
 
 	public IPropertyKey resolveKey(String name) { return new Key(name); }
-	@SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(((Key) key).name()); }
-	public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(((Key) key).name(), value); }
+	@SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
+	public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
 	public <T> T getProperty(IPropertyKey key, T defaultValue) { return Objects.requireNonNullElse(getProperty(key), defaultValue); }
 	public String getPropertyString(IPropertyKey key, String defaultValue) { return String.valueOf(getProperty(key, defaultValue)); }
 }
