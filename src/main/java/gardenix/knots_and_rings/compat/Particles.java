@@ -10,12 +10,11 @@ import net.minecraft.*;
 public final class Particles {
 	public static final Function<class_2680, class_2394> BLOCK = state -> new class_2388(class_2398.field_11217, state);
 
+	// One particle at the hit location, flying out of the block.
 	public static void spawn(class_1937 level, class_2338 pos, class_3965 hitResult, class_2394 options) {
 		var at = hitResult.method_17784();
-		for (int i = 0; i < 8; i++) {
-			level.method_8406(options, at.field_1352, at.field_1351, at.field_1350,
-					at.field_1352 - pos.method_10263() - 0.5, at.field_1351 - pos.method_10264() - 0.5, at.field_1350 - pos.method_10260() - 0.5);
-		}
+		level.method_8406(options, at.field_1352, at.field_1351, at.field_1350,
+				at.field_1352 - pos.method_10263() - 0.5, at.field_1351 - pos.method_10264() - 0.5, at.field_1350 - pos.method_10260() - 0.5);
 	}
 
 	// A sapling below its final stage breaks like its seed.

@@ -37,24 +37,21 @@ public final class LivingWoodCluster {
 		Deque<class_2338> queue = new ArrayDeque<>(List.of(start));
 		cluster.add(start);
 		boolean alive = false;
-		try {
-			LogConnectivityCache.EXPLORING.add(start);
-			while (!alive && !queue.isEmpty()) {
-				class_2338 pos = queue.poll();
-				alive = LivingWoodBlock.anyNeighbor(level, pos, neighbor -> neighbor.method_26204() instanceof class_2397);
-				for (class_2350 direction : class_2350.values()) {
-					class_2338 next = pos.method_10093(direction);
-					class_2680 state = level.method_8320(next);
-					if (cluster.size() < SEARCH_LIMIT && !next.equals(excluded) && state.method_27852(log)
-							&& LivingWoodBlock.isNaturalWood(state) && cluster.add(next)) {
-						queue.add(next);
-						LogConnectivityCache.EXPLORING.add(next);
-					}
+		LogConnectivityCache.EXPLORING.add(start);
+		while (!alive && !queue.isEmpty()) {
+			class_2338 pos = queue.poll();
+			alive = LivingWoodBlock.anyNeighbor(level, pos, neighbor -> neighbor.method_26204() instanceof class_2397);
+			for (class_2350 direction : class_2350.values()) {
+				class_2338 next = pos.method_10093(direction);
+				class_2680 state = level.method_8320(next);
+				if (cluster.size() < SEARCH_LIMIT && !next.equals(excluded) && state.method_27852(log)
+						&& LivingWoodBlock.isNaturalWood(state) && cluster.add(next)) {
+					queue.add(next);
+					LogConnectivityCache.EXPLORING.add(next);
 				}
 			}
-		} finally {
-			LogConnectivityCache.EXPLORING.removeAll(cluster);
 		}
+		LogConnectivityCache.EXPLORING.removeAll(cluster);
 		LogConnectivityCache.cache(cluster, alive);
 		return alive;
 	}

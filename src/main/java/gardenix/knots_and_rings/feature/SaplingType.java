@@ -13,11 +13,9 @@ public record SaplingType(class_2473 sapling, TreeSeedBlock seed) {
 	private static final Map<SaplingTypeID, SaplingType> TYPES = new EnumMap<>(SaplingTypeID.class);
 	private static boolean frozen;
 
-	public static SaplingType register(SaplingTypeID id, TreeSeedBlock seed) {
+	public static void register(SaplingTypeID id, TreeSeedBlock seed) {
 		if (frozen) throw new IllegalStateException("Sapling types are frozen, cannot add " + id);
-		var type = new SaplingType(id.sapling(), seed);
-		TYPES.put(id, type);
-		return type;
+		TYPES.put(id, new SaplingType(id.sapling(), seed));
 	}
 
 	public static void freezeTypes() {
