@@ -38,7 +38,6 @@ class KnotsAndRingsTest {
 		return new class_3965(new class_243(at.method_10263(), at.method_10264() + 1, at.method_10260()), class_2350.field_11036, at);
 	}
 
-	// Placing on top of the block below.
 	static class_1750 place(class_1937 level, class_2248 item, class_2338 at) {
 		return new class_1750(level, new class_1799(item), hit(at.method_10074()));
 	}
@@ -62,6 +61,7 @@ class KnotsAndRingsTest {
 	class_1792 drop(int index) {
 		return level.drops.get(index).method_7909();
 	}
+
 	static final class_2680 LOG = field_10431.method_9564();
 	static final class_2680 TRUNK = LOG.method_11657(IS_TRUNK, true);
 	static final class_2680 SEED = seed(OAK);
@@ -273,7 +273,7 @@ class KnotsAndRingsTest {
 		assertEquals(List.of(seed, class_1802.field_37508, seed), List.of(drop(0), drop(1), drop(2)));
 	}
 
-	// Whether landing on dirt below pos changed what stands there.
+	// Whether landing on the dirt below changed what stands there.
 	boolean stomped(class_1937 level, class_2680 above, class_1297 entity, float fallDistance) {
 		level.method_8501(pos.method_10074(), field_10566.method_9564());
 		level.method_8501(pos, above);

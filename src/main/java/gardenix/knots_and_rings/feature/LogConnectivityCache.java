@@ -24,11 +24,9 @@ public final class LogConnectivityCache {
 		members.forEach(pos -> CACHE.put(pos, cluster));
 	}
 
-	// Forgets the cluster of pos and everything cached in its chunk.
+	// Forgets the cluster that pos belongs to, across whatever chunks it reaches.
 	public static void invalidateAttachedTo(class_2791 chunk, class_2338 pos) {
 		Cluster cluster = CACHE.get(pos);
-		class_1923 chunkPos = chunk.method_12004();
-		CACHE.keySet().removeIf(cached -> cluster != null && cluster.members().contains(cached)
-				|| cached.method_10263() >> 4 == chunkPos.field_9181 && cached.method_10260() >> 4 == chunkPos.field_9180);
+		if (cluster != null) CACHE.keySet().removeAll(cluster.members());
 	}
 }

@@ -7,7 +7,7 @@ public abstract class class_1937 implements class_1936 {
 	public record Tick(class_2338 pos, class_2248 block, long time) {}
 
 	private final Map<class_2338, class_2680> blocks = new HashMap<>();
-	private final Map<Long, class_2791> chunks = new HashMap<>();
+	private final Map<List<Integer>, class_2791> chunks = new HashMap<>();
 	private final class_5819 random = new class_5819(0);
 	public final List<class_3414> sounds = new ArrayList<>();
 	public final List<class_2394> particles = new ArrayList<>();
@@ -42,8 +42,7 @@ public abstract class class_1937 implements class_1936 {
 	public class_2791 method_8500(class_2338 pos) { return method_22350(pos); }
 
 	public class_2791 method_22350(class_2338 pos) {
-		int x = pos.method_10263() >> 4, z = pos.method_10260() >> 4;
-		return chunks.computeIfAbsent(((long) x << 32) ^ (z & 0xFFFFFFFFL), k -> new class_2791(new class_1923(x, z)));
+		return chunks.computeIfAbsent(List.of(pos.method_10263() >> 4, pos.method_10260() >> 4), key -> new class_2791());
 	}
 
 	public void method_8396(class_1657 player, class_2338 pos, class_3414 sound, class_3419 source, float volume, float pitch) { sounds.add(sound); }

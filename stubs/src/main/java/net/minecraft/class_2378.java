@@ -9,7 +9,7 @@ public class class_2378<T> {
 	private boolean frozen;
 
 	public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T value) {
-		if (registry.frozen) throw new IllegalStateException("Registry is already frozen (trying to add key " + id + ")");
+		if (registry.frozen) throw new IllegalStateException("Registry frozen: " + id);
 		registry.byId.put(id, value);
 		registry.ids.put(value, id);
 		return value;
