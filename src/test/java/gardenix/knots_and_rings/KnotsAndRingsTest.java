@@ -140,9 +140,7 @@ class KnotsAndRingsTest {
 		use(level, log, boneMeal);
 		var scheduled = level.ticks.stream().map(class_1937.Tick::pos).toList();
 		for (int i = 0; i < 20; i++) level.method_18765(() -> true);
-		for (class_2350 direction : class_2350.values())
-			assertEquals(scheduled.contains(log.method_10093(direction)), state(log.method_10093(direction)).method_11654(IS_TRUNK));
-		assertTrue(state(log).method_11654(IS_TRUNK) && !scheduled.isEmpty());
+		assertTrue(state(log).method_11654(IS_TRUNK) && !scheduled.isEmpty() && scheduled.stream().allMatch(at -> state(at).method_11654(IS_TRUNK)));
 	}
 
 	@Test

@@ -70,7 +70,7 @@ public class Agent extends MixinServiceAbstract implements IClassProvider, IClas
 
 	record Key(String name) implements IPropertyKey {}
 
-	// Tells Mixin the side: one JVM holds both a server and a client level.
+	// One JVM holds both a server and a client level.
 	public static class Side extends MixinPlatformAgentAbstract implements IMixinPlatformServiceAgent {
 		public void init() {}
 		public String getSideName() { return "CLIENT"; }
