@@ -5,7 +5,7 @@ import com.mojang.serialization.MapCodec;
 
 public class class_2473 extends class_2261 implements class_2256 {
 	public static final MapCodec<class_2473> field_46431 = new MapCodec<>();
-	public static final class_2758 field_11476 = class_2741.field_12549;
+	public static final class_2769<Integer> field_11476 = class_2741.field_12549;
 	private static final class_265 SHAPE = method_9541(2, 0, 2, 14, 12, 14);
 	private final class_2248 log;
 

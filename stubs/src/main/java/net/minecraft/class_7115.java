@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_7115 extends class_2473 {
-	public static final class_2758 field_37588 = class_2741.field_37654;
+	public static final class_2769<Integer> field_37588 = class_2741.field_37654;
 	public static final class_2746 field_37591 = class_2741.field_16561;
 	private static final class_265[] field_37592 = new class_265[5];
 
