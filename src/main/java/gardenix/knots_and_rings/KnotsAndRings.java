@@ -11,8 +11,6 @@ import net.fabricmc.api.ModInitializer;
 import net.minecraft.*;
 
 public class KnotsAndRings implements ModInitializer {
-	public static final String MOD_ID = "knots_and_rings";
-
 	@Override
 	public void onInitialize() {
 		ModSounds.register();
@@ -30,6 +28,6 @@ public class KnotsAndRings implements ModInitializer {
 	}
 
 	public static class_2960 id(String path) {
-		return class_2960.method_60655(MOD_ID, path);
+		return class_2960.method_60655("knots_and_rings", path);
 	}
 }

@@ -42,7 +42,6 @@ class KnotsAndRingsTest {
 		return new class_1750(level, new class_1799(item), hit(at.method_10074()));
 	}
 
-	// A random whose nextInt hands out the given values in turn.
 	static class_5819 rolls(int... values) {
 		var next = IntStream.of(values).iterator();
 		return new class_5819(0) {
@@ -75,7 +74,7 @@ class KnotsAndRingsTest {
 		return level.method_8320(at).method_55780(stack, level, new class_1657(), class_1268.field_5808, hit(at));
 	}
 
-	// A trunk under leaves with a log to its east, after a tick on the trunk; returns the east log.
+	// A ticked trunk under leaves with a log to its east; returns the east log.
 	class_2338 tree(class_2338 at) {
 		set(at.method_10084(), field_10503.method_9564());
 		set(at, TRUNK.method_11657(SIDES, M_0001));

@@ -30,8 +30,7 @@ public final class LivingWoodCluster {
 		}
 	}
 
-	// Breadth-first through natural logs of the start's block, never entering excluded, up to the
-	// first log touching leaves; the result is cached for every log it went through.
+	// Breadth-first through natural logs of the start's block, up to one touching leaves; cached.
 	private static boolean search(class_1937 level, class_2338 start, class_2338 excluded, Set<class_2338> cluster) {
 		class_2248 log = level.method_8320(start).method_26204();
 		Deque<class_2338> queue = new ArrayDeque<>(List.of(start));
