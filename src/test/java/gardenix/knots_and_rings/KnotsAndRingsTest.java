@@ -35,7 +35,7 @@ class KnotsAndRingsTest {
 	}
 
 	static class_3965 hit(class_2338 at) {
-		return new class_3965(new class_243(at.method_10263(), at.method_10264() + 1, at.method_10260()), class_2350.field_11036, at);
+		return new class_3965(class_2350.field_11036, at);
 	}
 
 	static class_1750 place(class_1937 level, class_2248 item, class_2338 at) {

@@ -10,11 +10,10 @@ import net.minecraft.*;
 public final class Particles {
 	public static final Function<class_2680, class_2394> BLOCK = state -> new class_2388(class_2398.field_11217, state);
 
-	// One particle at the hit location, flying out of the block.
+	// One particle in front of the hit face.
 	public static void spawn(class_1937 level, class_2338 pos, class_3965 hitResult, class_2394 options) {
-		var at = hitResult.method_17784();
-		level.method_8406(options, at.field_1352, at.field_1351, at.field_1350,
-				at.field_1352 - pos.method_10263() - 0.5, at.field_1351 - pos.method_10264() - 0.5, at.field_1350 - pos.method_10260() - 0.5);
+		class_2338 at = pos.method_10093(hitResult.method_17780());
+		level.method_8406(options, at.method_10263() + 0.5, at.method_10264() + 0.5, at.method_10260() + 0.5, 0, 0, 0);
 	}
 
 	// A sapling below its final stage breaks like its seed.
