@@ -14,7 +14,6 @@ public class KnotsAndRings implements ModInitializer {
 	@Override
 	public void onInitialize() {
 		ModSounds.register();
-		// Mangrove seeds grow in water.
 		for (SaplingTypeID id : SaplingTypeID.values()) {
 			var properties = class_4970.class_2251.method_9637().method_9640();
 			TreeSeedBlock seed = id == SaplingTypeID.MANGROVE

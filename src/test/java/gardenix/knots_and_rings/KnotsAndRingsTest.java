@@ -17,7 +17,7 @@ import java.util.stream.IntStream;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-// Boots the stand-in game once, as the loader would; each test gets a fresh server level.
+// Boots the stand-in game once; each test gets a fresh level.
 class KnotsAndRingsTest {
 	static {
 		class_2966.method_12851();
@@ -25,6 +25,7 @@ class KnotsAndRingsTest {
 
 	final class_3218 level = new class_3218();
 	final class_2338 pos = new class_2338(0, 64, 0);
+	final class_2338 east = pos.method_10069(1, 0, 0);
 
 	static class_2680 oakSapling(GrowingSapling.Stage stage) {
 		return class_2246.field_10394.method_9564().method_11657(GROWTH_STAGE, stage);
@@ -74,7 +75,6 @@ class KnotsAndRingsTest {
 		return level.method_8320(at).method_55780(stack, level, new class_1657(), class_1268.field_5808, hit(at));
 	}
 
-	// A ticked trunk under leaves with a log to its east; returns the east log.
 	class_2338 tree(class_2338 at) {
 		set(at.method_10084(), field_10503.method_9564());
 		set(at, TRUNK.method_11657(SIDES, M_0001));
@@ -86,7 +86,6 @@ class KnotsAndRingsTest {
 	@Test
 	void placingWithItsOwnItemAsksTheLogsNearby() {
 		set(pos, TRUNK);
-		var east = pos.method_10069(1, 0, 0);
 		assertEquals(TRUNK.method_11657(SINGLETON, false).method_11657(SIDES, M_0010), field_10431.method_9605(place(level, field_10431, east)));
 		assertEquals(LOG, field_10431.method_9605(place(level, field_10566, east)));
 	}
@@ -95,29 +94,29 @@ class KnotsAndRingsTest {
 	void aNeighbourOffTheAxisReshapesATrunk() {
 		set(pos, TRUNK);
 		set(pos.method_10084(), LOG);
-		set(pos.method_10069(1, 0, 0), LOG);
+		set(east, LOG);
 		assertEquals(TRUNK.method_11657(SIDES, M_0001), state(pos));
 	}
 
 	@Test
 	void ticksSearchOrApplyTheCacheAndSpreadTrunks() {
-		var east = tree(pos.method_10069(16, 0, 0));
-		assertTrue(checkCached(east));
-		set(east.method_10069(-1, 1, 0), field_10124.method_9564());
-		set(east, LOG);
-		level.method_39279(east, field_10431, 1);
+		var log = tree(pos.method_10069(16, 0, 0));
+		assertTrue(checkCached(log));
+		set(log.method_10069(-1, 1, 0), field_10124.method_9564());
+		set(log, LOG);
+		level.method_39279(log, field_10431, 1);
 		level.method_18765(() -> true);
-		assertEquals(TRUNK.method_11657(ALIVE, true).method_11657(SIDES, M_0010), state(east));
+		assertEquals(TRUNK.method_11657(ALIVE, true).method_11657(SIDES, M_0010), state(log));
 	}
 
 	@Test
 	void splittingWithAPickaxe() {
 		var at = pos.method_10069(32, 0, 0);
-		var east = tree(at);
+		var log = tree(at);
 		assertEquals(class_9062.field_47728, use(level, at, pickaxe));
 		assertEquals(List.of(ModSounds.SPLIT_WOOD.get(), ModSounds.CRACK_WOOD.get()), level.sounds);
 		assertEquals(1, pickaxe.method_7919());
-		assertEquals(List.of(LOG.method_11657(ALIVE, true), LOG), List.of(state(at), state(east)));
+		assertEquals(List.of(LOG.method_11657(ALIVE, true), LOG), List.of(state(at), state(log)));
 		assertEquals(class_9062.field_47731, use(level, at, pickaxe));
 		var client = new class_638();
 		client.method_8501(at, TRUNK);
@@ -127,7 +126,7 @@ class KnotsAndRingsTest {
 
 	@Test
 	void healingWithBoneMeal() {
-		set(pos.method_10069(1, 0, 0), LOG);
+		set(east, LOG);
 		set(pos, TRUNK);
 		assertEquals(class_9062.field_47728, use(level, pos, boneMeal));
 		assertEquals(List.of(ModSounds.HEAL_WOOD.get(), ModSounds.HEAL_WOOD_ALT.get()), level.sounds);
@@ -156,7 +155,6 @@ class KnotsAndRingsTest {
 		assertTrue(log.method_9651(level, pos, LOG) && !log.method_9651(level, pos, TRUNK) && !log.method_9651(level, pos, field_10519.method_9564()));
 	}
 
-	final class_2338 east = pos.method_10069(1, 0, 0);
 
 	void seeds(class_2338... positions) {
 		for (class_2338 at : positions) {
@@ -270,7 +268,6 @@ class KnotsAndRingsTest {
 		assertEquals(List.of(seed, class_1802.field_37508, seed), List.of(drop(0), drop(1), drop(2)));
 	}
 
-	// Whether landing on the dirt below changed what stands there.
 	boolean stomped(class_1937 level, class_2680 above, class_1297 entity, float fallDistance) {
 		level.method_8501(pos.method_10074(), field_10566.method_9564());
 		level.method_8501(pos, above);

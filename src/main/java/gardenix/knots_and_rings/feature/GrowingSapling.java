@@ -8,7 +8,7 @@ import java.util.Locale;
 import net.minecraft.*;
 
 public final class GrowingSapling {
-	// Each stage after HIDDEN grows on one random tick in 3, 5, 7 and is 4, 8, 12 pixels wide and high.
+	// After HIDDEN, stages grow on 1 random tick in 3, 5, 7 and are 4, 8, 12 pixels wide and high.
 	public enum Stage implements class_3542 {
 		HIDDEN, SPROUT, SAPLING, GROWN;
 
@@ -59,7 +59,6 @@ public final class GrowingSapling {
 		return stage == Stage.HIDDEN ? class_259.method_1073() : ShapeUtil.column(4.0 * stage.ordinal(), 4.0 * stage.ordinal());
 	}
 
-	// The seed that a growing sapling below its final stage stands for, or null.
 	public static TreeSeedBlock seedOf(class_2680 state) {
 		if (!isGrowingSapling(state) || growthStage(state) == Stage.GROWN) return null;
 		return SaplingType.ofSapling(state.method_26204()).seed();

@@ -15,7 +15,7 @@ public final class LivingWoodCluster {
 		for (class_2338 log : alive ? cluster : Set.of(pos)) LivingWoodBlock.updateLivingState(level, log, alive);
 	}
 
-	// A cluster reaching no leaves dies whole; skipOrigin searches around pos as if it were gone.
+	// Unlike attemptRevivePath, a dead cluster dies whole; skipOrigin searches as if pos were gone.
 	public static void revivePathOrDecay(class_1937 level, class_2338 pos, boolean skipOrigin) {
 		List<class_2338> starts = new ArrayList<>();
 		class_2248 log = level.method_8320(pos).method_26204();
@@ -30,7 +30,6 @@ public final class LivingWoodCluster {
 		}
 	}
 
-	// Breadth-first through natural logs of the start's block, up to one touching leaves; cached.
 	private static boolean search(class_1937 level, class_2338 start, class_2338 excluded, Set<class_2338> cluster) {
 		class_2248 log = level.method_8320(start).method_26204();
 		Deque<class_2338> queue = new ArrayDeque<>(List.of(start));

@@ -24,7 +24,6 @@ public final class LogConnectivityCache {
 		members.forEach(pos -> CACHE.put(pos, cluster));
 	}
 
-	// Forgets the cluster that pos belongs to, across whatever chunks it reaches.
 	public static void invalidateAttachedTo(class_2791 chunk, class_2338 pos) {
 		Cluster cluster = CACHE.get(pos);
 		if (cluster != null) CACHE.keySet().removeAll(cluster.members());

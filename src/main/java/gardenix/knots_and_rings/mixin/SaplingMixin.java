@@ -55,7 +55,6 @@ public abstract class SaplingMixin extends BlockMixin {
 
   @Override
   protected List<class_1799> knots_and_rings$getDrops(List<class_1799> drops, class_2680 state, class_3218 level) {
-    // Below its final stage a sapling drops its seed in place of its own item, with the same count.
     TreeSeedBlock seed = GrowingSapling.seedOf(state);
     if (seed != null) drops.replaceAll(stack -> stack.method_31574(state.method_26204().method_8389()) ? new class_1799(seed, stack.method_7947()) : stack);
     return drops;

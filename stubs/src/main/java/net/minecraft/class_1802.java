@@ -1,6 +1,8 @@
 // Stand-in.
 package net.minecraft;
 
+import java.util.List;
+
 public class class_1802 {
 	public static final class_1792 field_8324 = register("bone_meal", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_8647 = register("wooden_pickaxe", new class_1792(new class_1792.class_1793()));
@@ -9,7 +11,7 @@ public class class_1802 {
 	static {
 		class_3489.field_42614.values.add(field_8647);
 		for (var id : class_7923.field_41175.keys())
-			if (!id.method_12832().equals("air") && !id.method_12832().equals("water"))
+			if (!List.of("air", "water").contains(id.method_12832()))
 				register(id.method_12832(), new class_1747(class_7923.field_41175.method_10223(id), new class_1792.class_1793()));
 		field_37508 = class_2246.field_37544.method_8389();
 	}

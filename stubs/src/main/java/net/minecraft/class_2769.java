@@ -3,7 +3,7 @@ package net.minecraft;
 
 import java.util.List;
 
-public abstract class class_2769<T extends Comparable<T>> {
+public class class_2769<T extends Comparable<T>> {
 	final String name;
 	final List<T> values;
 

@@ -4,7 +4,7 @@ package net.minecraft;
 public class class_2966 {
 	private static boolean done;
 
-	public static synchronized void method_12851() {
+	public static void method_12851() {
 		if (done) return;
 		done = true;
 		class_7923.method_47476();

@@ -24,7 +24,7 @@ public abstract class class_4970 {
 	protected List<class_1799> method_9560(class_2680 state, class_8567.class_8568 params) {
 		class_1792 item = (properties.drops != null ? properties.drops : state.method_26204()).method_8389();
 		if (item == null) return Collections.emptyList();
-		class_3218 level = params.level;
+		class_3218 level = params.level();
 		List<class_1799> drops = new ArrayList<>();
 		drops.add(new class_1799(item, 1));
 		return drops;

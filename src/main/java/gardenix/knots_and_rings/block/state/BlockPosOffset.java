@@ -11,7 +11,6 @@ public record BlockPosOffset(int x, int y, int z) {
 	}
 
 	public interface MemberSet {
-		// The eight horizontal neighbours.
 		List<BlockPosOffset> ALL_AROUND = IntStream.range(0, 9).filter(i -> i != 4)
 				.mapToObj(i -> new BlockPosOffset(i % 3 - 1, 0, i / 3 - 1)).toList();
 	}
