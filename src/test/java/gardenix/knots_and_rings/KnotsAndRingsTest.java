@@ -17,7 +17,6 @@ import java.util.stream.IntStream;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-// Boots the stand-in game once; each test gets a fresh level.
 class KnotsAndRingsTest {
 	static {
 		class_2966.method_12851();
@@ -88,6 +87,7 @@ class KnotsAndRingsTest {
 		set(pos, TRUNK);
 		assertEquals(TRUNK.method_11657(SINGLETON, false).method_11657(SIDES, M_0010), field_10431.method_9605(place(level, field_10431, east)));
 		assertEquals(LOG, field_10431.method_9605(place(level, field_10566, east)));
+		assertEquals(field_10519.method_9564(), field_10519.method_9605(place(level, field_10519, east)));
 	}
 
 	@Test

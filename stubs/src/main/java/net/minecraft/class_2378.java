@@ -18,5 +18,5 @@ public class class_2378<T> {
 	public T method_10223(class_2960 id) { return byId.get(id); }
 	public class_2960 method_10221(T value) { return ids.get(value); }
 	public void method_40276() { frozen = true; }
-	List<class_2960> keys() { return new ArrayList<>(byId.keySet()); }
+	Set<class_2960> keys() { return byId.keySet(); }
 }

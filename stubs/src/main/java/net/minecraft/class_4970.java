@@ -25,9 +25,7 @@ public abstract class class_4970 {
 		class_1792 item = (properties.drops != null ? properties.drops : state.method_26204()).method_8389();
 		if (item == null) return Collections.emptyList();
 		class_3218 level = params.level();
-		List<class_1799> drops = new ArrayList<>();
-		drops.add(new class_1799(item, 1));
-		return drops;
+		return new ArrayList<>(List.of(new class_1799(item, 1)));
 	}
 
 	public static class class_2251 {

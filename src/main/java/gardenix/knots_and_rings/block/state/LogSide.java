@@ -5,7 +5,6 @@ import java.util.Locale;
 import net.minecraft.*;
 
 public final class LogSide {
-
 	// Which sides off a log's axis are shaped, a digit each in Direction order.
 	public enum Mapping implements class_3542 {
 		M_0000, M_0001, M_0010, M_0011, M_0100, M_0101, M_0110, M_0111,

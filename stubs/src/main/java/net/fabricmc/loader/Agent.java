@@ -51,7 +51,7 @@ public class Agent extends MixinServiceAbstract implements IClassProvider, IClas
 		for (Config config : configs) for (String target : config.getConfig().getTargets()) load(target);
 	}
 
-	// Superclasses first, so that a mixin extending another one keeps its overriding handlers.
+	// Superclasses first, or a mixin extending another one loses its overriding handlers.
 	private static void load(String name) throws ClassNotFoundException {
 		String superName = ClassInfo.forName(name).getSuperName();
 		if (superName != null) load(superName.replace('/', '.'));
