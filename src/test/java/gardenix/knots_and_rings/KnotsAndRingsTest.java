@@ -300,7 +300,7 @@ class KnotsAndRingsTest {
 
 	@Test
 	void onTheClientHiddenSaplingsBreakUnseenAndYoungOnesLikeTheirSeed() {
-		assertEquals(List.of(), breakParticles(oakSapling(HIDDEN)));
+		assertEquals(List.of(), breakParticles(class_7115.method_43130(0)));
 		assertEquals(List.of(seed(OAK)), breakParticles(oakSapling(SPROUT)));
 		assertEquals(List.of(oakSapling(GROWN)), breakParticles(oakSapling(GROWN)));
 	}
