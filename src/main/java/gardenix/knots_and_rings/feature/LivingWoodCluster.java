@@ -19,10 +19,11 @@ public final class LivingWoodCluster {
 	public static void revivePathOrDecay(class_1937 level, class_2338 pos, boolean skipOrigin) {
 		List<class_2338> starts = new ArrayList<>();
 		class_2248 log = level.method_8320(pos).method_26204();
-		LivingWoodBlock.neighborsOf(level, pos).forEach((state, neighborPos) -> {
+		if (skipOrigin) LivingWoodBlock.neighborsOf(level, pos).forEach((state, neighborPos) -> {
 			if (state.method_27852(log)) starts.add(neighborPos);
 		});
-		for (class_2338 start : skipOrigin ? starts : List.of(pos)) {
+		else starts.add(pos);
+		for (class_2338 start : starts) {
 			if (LogConnectivityCache.checkCached(start) != null) continue;
 			Set<class_2338> cluster = new LinkedHashSet<>();
 			boolean alive = search(level, start, skipOrigin ? pos : null, cluster);
