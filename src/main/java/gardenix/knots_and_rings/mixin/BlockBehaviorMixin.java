@@ -20,7 +20,6 @@ import net.minecraft.class_5819;
 import net.minecraft.class_9062;
 
 import org.spongepowered.asm.mixin.Mixin;
-import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.ModifyArg;
@@ -32,8 +31,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  */
 @Mixin(class_4970.class)
 public abstract class BlockBehaviorMixin {
-  @Unique private static final String USE_ITEM_ON_METHOD = "useItemOn";
-
   /**
    * Empty hook at the head of the random tick, kept so that subclasses can override it.
    */
