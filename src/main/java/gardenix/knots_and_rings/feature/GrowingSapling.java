@@ -12,7 +12,7 @@ public final class GrowingSapling {
 	public enum Stage implements class_3542 {
 		HIDDEN, SPROUT, SAPLING, GROWN;
 
-		public boolean GT(Stage other) {
+		public boolean isAfter(Stage other) {
 			return compareTo(other) > 0;
 		}
 

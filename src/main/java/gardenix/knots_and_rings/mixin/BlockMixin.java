@@ -52,7 +52,7 @@ public abstract class BlockMixin extends BlockBehaviorMixin {
     if (GrowingSapling.isGrowingSapling(newState)) {
       var saplingStage = GrowingSapling.growthStage(newState);
 
-      if (saplingStage.GT(GrowingSapling.Stage.SPROUT)) {
+      if (saplingStage.isAfter(GrowingSapling.Stage.SPROUT)) {
         return;
       }
 
