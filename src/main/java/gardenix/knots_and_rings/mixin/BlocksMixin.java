@@ -34,7 +34,7 @@ public class BlocksMixin {
       target = "(Lnet/minecraft/class_4970$class_2251;)Lnet/minecraft/class_2465;"
     )
   )
-  private static class_2465 knots_and_rings$customLog2(class_4970.class_2251 properties) {
+  private static class_2465 knots_and_rings$customLogWithSound(class_4970.class_2251 properties) {
     return new LogBlock(properties);
   }
 }
