@@ -17,14 +17,14 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_638.class)
 public abstract class ClientLevelMixin {
   /**
-   * Before the client applies a block state, a growing sapling in the HIDDEN stage is swapped for
-   * air, so the player cannot see it.
+   * Before the client shows a block's destroy effect, a growing sapling in the HIDDEN stage is
+   * swapped for air, so the player sees no particles from it.
    */
   @Inject(
     method = "method_31595",
     at = @At(value = "HEAD")
   )
-  protected void knots_and_rings$cancelHiddenSaplings(
+  protected void knots_and_rings$hideHiddenSaplingEffects(
     CallbackInfo ci,
     @Local(argsOnly = true) LocalRef<class_2680> stateRef
   ) {
