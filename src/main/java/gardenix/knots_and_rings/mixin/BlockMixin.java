@@ -42,15 +42,15 @@ public abstract class BlockMixin extends BlockBehaviorMixin {
     if (!(level instanceof class_3218 serverLevel)) return;
     if (!(entity instanceof class_1309)) return;
 
-    var newPos = pos.method_10084();
-    var newState = level.method_8320(newPos);
+    var abovePos = pos.method_10084();
+    var aboveState = level.method_8320(abovePos);
 
     Runnable stompAction;
 
     // Only the block directly above the landing block can be stomped: a sapling that is at most
     // SPROUT and not HIDDEN, or a tree seed.
-    if (GrowingSapling.isGrowingSapling(newState)) {
-      var saplingStage = GrowingSapling.growthStage(newState);
+    if (GrowingSapling.isGrowingSapling(aboveState)) {
+      var saplingStage = GrowingSapling.growthStage(aboveState);
 
       if (saplingStage.isAfter(GrowingSapling.Stage.SPROUT)) {
         return;
@@ -60,9 +60,9 @@ public abstract class BlockMixin extends BlockBehaviorMixin {
         return;
       }
 
-      stompAction = () -> GrowingSapling.stompOnSapling(newState, level, newPos);
-    } else if (newState.method_26204() instanceof TreeSeedBlock) {
-      stompAction = () -> level.method_22352(newPos, true); // breaks tree seeds
+      stompAction = () -> GrowingSapling.stompOnSapling(aboveState, level, abovePos);
+    } else if (aboveState.method_26204() instanceof TreeSeedBlock) {
+      stompAction = () -> level.method_22352(abovePos, true); // breaks tree seeds
     } else {
       return;
     }
